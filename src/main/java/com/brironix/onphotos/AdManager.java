@@ -1,0 +1,161 @@
+package com.brironix.onphotos;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.ProgressDialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+
+import java.util.List;
+
+/**
+ * One shared manager. It holds one callback and one interstitial at a time, and each load replaces
+ * both.
+ */
+public class AdManager {
+    /**
+     * Static, shared with InterstitialListener, which dismisses it and sets it to null.
+     */
+    static ProgressDialog progressDialog;
+    private static AdManager instance;
+    com.google.android.gms.ads.c adRequest;
+    Callback2 callback;
+    public com.google.android.gms.ads.h interstitial;
+
+    /**
+     * Shows a dialog that cannot be cancelled and has a single Ok button that closes it.
+     */
+    public static void alert(Context context) {
+        android.support.v7.app.m.a builder = new android.support.v7.app.m.a(context);
+        builder.b("Internet Alert");
+        builder.a(R.mipmap.ic_launcher);
+        builder.a(false);
+        builder.a("No Internet Connection");
+        builder.b("Ok", new DismissDialogListener());
+        builder.c();
+    }
+
+
+    public static AdManager getInstance() {
+        if (instance == null) instance = new AdManager();
+        return instance;
+    }
+
+    public static boolean hasPermissions(Context context, String... permissions) {
+        // On API 23+ every given permission must be granted.
+        if (android.os.Build.VERSION.SDK_INT >= 23 && context != null && permissions != null) {
+            for (String permission : permissions) {
+                if (unnamed.N.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                    return false;
+                }
+            }
+        }
+        // Below API 23, or when context or permissions is null, the check passes.
+        return true;
+    }
+
+    /**
+     * Replaces an existing interstitial with a new unloaded one. It does nothing when there is
+     * none.
+     */
+    public void destroy(Context context) {
+        if (interstitial != null) {
+            interstitial = new com.google.android.gms.ads.h(context);
+        }
+    }
+
+    public void loadintertialads(Context context, Callback2 callback) {
+        // The callback is stored first so the listener can run it when the ad closes or fails.
+        this.callback = callback;
+        interstitial = new com.google.android.gms.ads.h(context);
+        String ADS_INTER_ID = PreferenceHelper.getString(context, "INTERSTITIAL", "");
+        interstitial.a(ADS_INTER_ID);
+        // A new request is built on every load; AdRequestProvider's shared request is not used
+        // here.
+        adRequest = new com.google.android.gms.ads.c.a().a();
+        interstitial.a(adRequest);
+        interstitial.a(new InterstitialListener(this, context));
+        // After a new load the ad may not be ready yet. In that case the dialog shows, and the
+        // listener shows the ad once it loads.
+        displayInterstitial(context, callback);
+    }
+
+    // Shows the interstitial if it is loaded, otherwise a loading dialog.
+    public void displayInterstitial(Context context, Callback2 callback) {
+        this.callback = callback;
+        if (interstitial != null) {
+            if (interstitial.a()) {
+                interstitial.b();
+            } else {
+                progressDialog = new ProgressDialog(context);
+                progressDialog.setTitle("Loading Ad");
+                progressDialog.setMessage("Please wait...");
+                progressDialog.setCancelable(false);
+                // The dialog shows only when the activity is not finishing. context must be an
+                // Activity, or this cast throws.
+                if (!((Activity) context).isFinishing()) {
+                    try {
+                        if (progressDialog != null) progressDialog.dismiss();
+                        progressDialog.show();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Reports online when network type 0 (mobile) or 1 (Wi-Fi) is connected or connecting; every
+     * other state gives false.
+     */
+    public static boolean isInternetOn(Context context) {
+        ConnectivityManager connec = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        boolean network = false;
+        if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING || connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING || connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+            network = true;
+        } else if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED || connec.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+            network = false;
+        }
+        return network;    }
+
+    public boolean isAppIsInBackground(Context paramContext) {
+        // In the background unless one of this app's packages is in the foreground.
+        boolean isInBackground = true;
+        ActivityManager am = (ActivityManager) paramContext.getSystemService(Context.ACTIVITY_SERVICE);
+        // On API 21 and up, checks the package lists of foreground processes. Older versions check
+        // the top activity of the top task.
+        if (Build.VERSION.SDK_INT > 20) {
+            for (ActivityManager.RunningAppProcessInfo processInfo : am.getRunningAppProcesses()) {
+                if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                    for (String activeProcess : processInfo.pkgList) {
+                        if (activeProcess.equals(paramContext.getPackageName())) {
+                            isInBackground = false;
+                        }
+                    }
+                }
+            }
+        } else {
+            List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(1);
+            ComponentName componentInfo = taskInfo.get(0).topActivity;
+            if (componentInfo.getPackageName().equals(paramContext.getPackageName())) {
+                isInBackground = false;
+            }
+        }
+
+        return isInBackground;
+    }
+
+    // Notifies the caller when the interstitial flow completes.
+    public interface Callback2 {
+        /**
+         * Called once when the interstitial flow finishes, whether the ad closed or failed to
+         * load.
+         */
+        void callbackCall();
+    }
+}

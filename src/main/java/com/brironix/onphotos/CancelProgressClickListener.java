@@ -1,0 +1,20 @@
+package com.brironix.onphotos;
+
+import android.view.View;
+
+class CancelProgressClickListener implements View.OnClickListener{
+	
+	final StickerButtonClickListener parent;
+	
+	CancelProgressClickListener(StickerButtonClickListener parent) {
+		this.parent = parent;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Uses cancel rather than dismiss, so any cancel listener on secondaryDialog also runs.
+		parent.activity.secondaryDialog.cancel();
+
+	}
+
+}

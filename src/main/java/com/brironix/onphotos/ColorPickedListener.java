@@ -1,0 +1,20 @@
+package com.brironix.onphotos;
+
+class ColorPickedListener implements yuku.ambilwarna.h.a {
+    final ColorPickerClickListener owner;
+
+    ColorPickedListener(ColorPickerClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onOk(yuku.ambilwarna.h dialog, int color) {
+        // Only OK applies the colour, to mainRelLayout; cancelling leaves the background
+        // unchanged.
+        owner.activity.mainRelLayout.setBackgroundColor(color);
+    }
+
+    @Override
+    public void onCancel(yuku.ambilwarna.h dialog) {
+    }
+}

@@ -1,0 +1,21 @@
+package com.brironix.onphotos;
+
+import android.view.View;
+
+/**
+ * Removes the image from the text preview and changes the opacity seek bar's visibility at the
+ * same time.
+ */
+class PhotoStatusClickListener implements View.OnClickListener {
+    final PhotoStatusActivity activity;
+
+    PhotoStatusClickListener(PhotoStatusActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.opacitySeek.setVisibility(8);
+        activity.textPreview.removeImage();
+    }
+}

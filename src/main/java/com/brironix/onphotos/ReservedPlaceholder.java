@@ -1,0 +1,7 @@
+package com.brironix.onphotos;
+
+/**
+ * Empty class with no fields or methods.
+ */
+class ReservedPlaceholder {
+}

@@ -1,0 +1,34 @@
+package com.brironix.onphotos;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.view.View;
+
+class RotateClickListener implements View.OnClickListener{
+
+	final PhotoStatusActivity activity;
+	final PN_TouchImageView imageView;
+	
+	RotateClickListener(PhotoStatusActivity activity, PN_TouchImageView imageView){
+		this.activity = activity;
+		this.imageView = imageView;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		// Each tap turns tmpbitmap2 a further 90 degrees and replaces it, so a 400x300 image
+		// becomes 300x400. Any exception leaves it unchanged.
+		Matrix mat = null;
+		try{
+			mat = new Matrix();
+			mat.postRotate(90);
+			int w = SharedState.tmpbitmap2.getWidth();
+			int h = SharedState.tmpbitmap2.getHeight();
+			SharedState.tmpbitmap2 = Bitmap.createBitmap(SharedState.tmpbitmap2, 0, 0, w, h,mat, true);
+			imageView.setImageBitmap(SharedState.tmpbitmap2);
+		}
+		catch(Exception e){}
+		
+	}
+
+}

@@ -1,0 +1,26 @@
+package com.brironix.onphotos;
+
+import android.content.Intent;
+import android.view.View;
+
+	class ShareClickListener implements View.OnClickListener{
+		final PN_ShareActivity activity;
+		
+		ShareClickListener(PN_ShareActivity activity) {
+			this.activity = activity;
+		}
+
+
+		@Override
+		public void onClick(View v) {
+			Intent intent = new Intent("android.intent.action.SEND");
+			intent.setType("image/jpeg");
+			intent.putExtra("android.intent.extra.STREAM", activity.getImageUri(activity.getApplicationContext(),SharedState.bmp));
+			// Limits sharing to that one package, so the chooser offers no target when it is not
+			// installed.
+			intent.setPackage("com.facebook.katana");
+			activity.startActivity(Intent.createChooser(intent, "Share Image"));
+
+		}
+
+	}

@@ -1,0 +1,24 @@
+package com.brironix.onphotos;
+
+import android.content.Intent;
+import android.view.View;
+
+class ShareTelegramClickListener implements View.OnClickListener {
+    final PN_ShareActivity activity;
+
+    ShareTelegramClickListener(PN_ShareActivity pN_ShareActivity) {
+        this.activity = pN_ShareActivity;
+    }
+
+    /**
+     * Each tap inserts a new media-store entry for SharedState.bmp. The chooser is narrowed by
+     * setPackage to one target app.
+     */
+    public void onClick(View view) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("image/jpeg");
+        intent.putExtra("android.intent.extra.STREAM", this.activity.getImageUri(this.activity.getApplicationContext(), SharedState.bmp));
+        intent.setPackage("org.telegram.messenger");
+        this.activity.startActivity(Intent.createChooser(intent, "Share Image"));
+    }
+}

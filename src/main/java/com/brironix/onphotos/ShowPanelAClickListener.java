@@ -1,0 +1,23 @@
+package com.brironix.onphotos;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+class ShowPanelAClickListener implements OnClickListener {
+    final PhotoStatusActivity statusActivity;
+
+    ShowPanelAClickListener(PhotoStatusActivity activity) {
+        statusActivity = activity;
+    }
+
+    /**
+     * Shows the shader panel alone, hiding the font list and font grid, and closes the keyboard.
+     */
+    @Override
+    public void onClick(View view) {
+        statusActivity.fontList.setVisibility(View.GONE);
+        statusActivity.shaderContainer.setVisibility(View.VISIBLE);
+        statusActivity.fontGrid.setVisibility(View.GONE);
+        statusActivity.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+}

@@ -1,0 +1,23 @@
+package com.brironix.onphotos;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+class ShowPanelCClickListener implements OnClickListener {
+    final PhotoStatusActivity statusActivity;
+
+    ShowPanelCClickListener(PhotoStatusActivity activity) {
+        statusActivity = activity;
+    }
+
+    /**
+     * Shows the font grid alone, hiding the font list and shader panel, and closes the keyboard.
+     */
+    @Override
+    public void onClick(View view) {
+        statusActivity.fontList.setVisibility(View.GONE);
+        statusActivity.shaderContainer.setVisibility(View.GONE);
+        statusActivity.fontGrid.setVisibility(View.VISIBLE);
+        statusActivity.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+}

@@ -1,0 +1,24 @@
+package com.brironix.onphotos;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+class ShowPanelGClickListener implements OnClickListener {
+    final PhotoStatusActivity statusActivity;
+
+    ShowPanelGClickListener(PhotoStatusActivity activity) {
+        statusActivity = activity;
+    }
+
+    /**
+     * Shows the font list alone, hiding the shader panel and font grid, and closes the keyboard.
+     */
+    @Override
+    public void onClick(View view) {
+        statusActivity.fontList.setVisibility(View.VISIBLE);
+        statusActivity.shaderContainer.setVisibility(View.GONE);
+        statusActivity.fontGrid.setVisibility(View.GONE);
+        statusActivity.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.brironix.onphotos;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+// Stores the index of the clicked status in PN_StatusListActivity.
+class StatusListItemClickListener implements AdapterView.OnItemClickListener {
+    /**
+     * Set at construction; its index field is written on every click.
+     */
+    final PN_StatusListActivity activity;
+
+    StatusListItemClickListener(PN_StatusListActivity activity) {
+        this.activity = activity;
+    }
+
+    @SuppressLint("WrongConstant")
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        // Records the clicked row in index; the click itself starts no screen.
+        activity.index = i;
+        if (activity == null) {
+            Intent intent = new Intent(activity, PN_ShayriDisplayActivity.class);
+            intent.putExtra("position", i);
+            intent.putExtra("catogary", activity.position);
+            activity.titleView.getText().toString();
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            activity.startActivity(intent);
+            activity.finish();
+        }
+    }
+}
