@@ -6,7 +6,8 @@ import android.app.FragmentManager;
 import android.os.Bundle;
 
 /**
- * Headless fragment that turns its own lifecycle callbacks into d.a events for the host activity.
+ * Headless fragment that turns its own lifecycle callbacks into Lifecycle.Event events for the host
+ * activity.
  * The matching a_4 callback runs before each event is sent.
  */
 public class p extends Fragment {
@@ -19,17 +20,17 @@ public class p extends Fragment {
     }
 
     /**
-     * An event reaches the lifecycle only when the activity is an i, or an f whose lifecycle is an
-     * h. Any other activity drops it.
+     * An event reaches the lifecycle only when the activity is a LifecycleRegistryOwner, or a
+     * LifecycleOwner whose lifecycle is a LifecycleRegistry. Any other activity drops it.
      */
-    private void a(d.a event) {
+    private void a(Lifecycle.Event event) {
         Activity activity = getActivity();
-        if (activity instanceof i) {
-            ((i) activity).getLifecycle().b(event);
-        } else if (activity instanceof f) {
-            d lifecycle = ((f) activity).getLifecycle();
-            if (lifecycle instanceof h) {
-                ((h) lifecycle).b(event);
+        if (activity instanceof LifecycleRegistryOwner) {
+            ((LifecycleRegistryOwner) activity).getLifecycle().handleLifecycleEvent(event);
+        } else if (activity instanceof LifecycleOwner) {
+            Lifecycle lifecycle = ((LifecycleOwner) activity).getLifecycle();
+            if (lifecycle instanceof LifecycleRegistry) {
+                ((LifecycleRegistry) lifecycle).handleLifecycleEvent(event);
             }
         }
     }
@@ -62,13 +63,13 @@ public class p extends Fragment {
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         a(this.a_4);
-        a(d.a.ON_CREATE);
+        a(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        a(d.a.ON_DESTROY);
+        a(Lifecycle.Event.ON_DESTROY);
         // Once ON_DESTROY is sent, a_4 is cleared, so later calls to a, b and c do nothing.
         this.a_4 = null;
     }
@@ -76,27 +77,27 @@ public class p extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        a(d.a.ON_PAUSE);
+        a(Lifecycle.Event.ON_PAUSE);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         b(this.a_4);
-        a(d.a.ON_RESUME);
+        a(Lifecycle.Event.ON_RESUME);
     }
 
     @Override
     public void onStart() {
         super.onStart();
         c(this.a_4);
-        a(d.a.ON_START);
+        a(Lifecycle.Event.ON_START);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        a(d.a.ON_STOP);
+        a(Lifecycle.Event.ON_STOP);
     }
 
     interface a {

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
  * The banner container is shown only after an ad loads. On failure it is hidden and the error code
  * is logged.
  */
-class AdBannerListener extends com.google.android.gms.ads.a {
+class AdBannerListener extends com.google.android.gms.ads.AdListener {
     final PN_StatusActivity activity;
     final RelativeLayout layout;
 

@@ -22,21 +22,21 @@ public class AdManager {
      */
     static ProgressDialog progressDialog;
     private static AdManager instance;
-    com.google.android.gms.ads.c adRequest;
+    com.google.android.gms.ads.AdRequest adRequest;
     Callback2 callback;
-    public com.google.android.gms.ads.h interstitial;
+    public com.google.android.gms.ads.InterstitialAd interstitial;
 
     /**
      * Shows a dialog that cannot be cancelled and has a single Ok button that closes it.
      */
     public static void alert(Context context) {
-        android.support.v7.app.m.a builder = new android.support.v7.app.m.a(context);
-        builder.b("Internet Alert");
-        builder.a(R.mipmap.ic_launcher);
-        builder.a(false);
-        builder.a("No Internet Connection");
-        builder.b("Ok", new DismissDialogListener());
-        builder.c();
+        android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(context);
+        builder.setTitle("Internet Alert");
+        builder.setIcon(R.mipmap.ic_launcher);
+        builder.setCancelable(false);
+        builder.setMessage("No Internet Connection");
+        builder.setPositiveButton("Ok", new DismissDialogListener());
+        builder.show();
     }
 
 
@@ -49,7 +49,7 @@ public class AdManager {
         // On API 23+ every given permission must be granted.
         if (android.os.Build.VERSION.SDK_INT >= 23 && context != null && permissions != null) {
             for (String permission : permissions) {
-                if (unnamed.N.a(context, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (android.support.v4.content.ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                     return false;
                 }
             }
@@ -64,21 +64,21 @@ public class AdManager {
      */
     public void destroy(Context context) {
         if (interstitial != null) {
-            interstitial = new com.google.android.gms.ads.h(context);
+            interstitial = new com.google.android.gms.ads.InterstitialAd(context);
         }
     }
 
     public void loadintertialads(Context context, Callback2 callback) {
         // The callback is stored first so the listener can run it when the ad closes or fails.
         this.callback = callback;
-        interstitial = new com.google.android.gms.ads.h(context);
+        interstitial = new com.google.android.gms.ads.InterstitialAd(context);
         String ADS_INTER_ID = PreferenceHelper.getString(context, "INTERSTITIAL", "");
-        interstitial.a(ADS_INTER_ID);
+        interstitial.setAdUnitId(ADS_INTER_ID);
         // A new request is built on every load; AdRequestProvider's shared request is not used
         // here.
-        adRequest = new com.google.android.gms.ads.c.a().a();
-        interstitial.a(adRequest);
-        interstitial.a(new InterstitialListener(this, context));
+        adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        interstitial.loadAd(adRequest);
+        interstitial.setAdListener(new InterstitialListener(this, context));
         // After a new load the ad may not be ready yet. In that case the dialog shows, and the
         // listener shows the ad once it loads.
         displayInterstitial(context, callback);
@@ -88,8 +88,8 @@ public class AdManager {
     public void displayInterstitial(Context context, Callback2 callback) {
         this.callback = callback;
         if (interstitial != null) {
-            if (interstitial.a()) {
-                interstitial.b();
+            if (interstitial.isLoaded()) {
+                interstitial.show();
             } else {
                 progressDialog = new ProgressDialog(context);
                 progressDialog.setTitle("Loading Ad");

@@ -7,7 +7,7 @@ import android.util.Log;
  */
 public class AdRequestProvider {
     public static AdRequestProvider myInst = null;
-    public com.google.android.gms.ads.c adRequest;
+    public com.google.android.gms.ads.AdRequest adRequest;
 
 
     /**
@@ -23,12 +23,12 @@ public class AdRequestProvider {
     public AdRequestProvider() {
     }
 
-    public com.google.android.gms.ads.c myreq() {
+    public com.google.android.gms.ads.AdRequest myreq() {
         // The request is built once and then reused by every caller.
         if (adRequest == null) {
             Log.e("mybad", "load");
-            com.google.android.gms.ads.c.a builder = new com.google.android.gms.ads.c.a();
-            adRequest = builder.a();
+            com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
+            adRequest = builder.build();
         }
         return adRequest;
     }

@@ -18,7 +18,7 @@ class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 		// Maps progress 1 to 10 onto alpha 0.1 to 1.0, e.g. progress 7 gives 0.7. Progress 0 or
 		// above 10 keeps the previous zoomLevel.
 		if (progress == 10) {
-			activity.zoomLevel = 1;
+			activity.zoomLevel = 1.0;
 		} else if (progress == 9) {
 			activity.zoomLevel = 0.9;
 		} else if (progress == 8) {

@@ -16,7 +16,7 @@ class CandyStyleClickListener implements OnClickListener {
         // lists its images.
         statusActivity.selectedShader = 0;
         statusActivity.shaderAdapter = new ShaderImageAdapter(statusActivity.getApplicationContext(),
-                ImageData.img_candy);
+                SharedState.img_candy);
         statusActivity.shaderGrid.setAdapter(statusActivity.shaderAdapter);
     }
 }

@@ -20,7 +20,7 @@ class ColorItemClickListener implements OnItemClickListener {
             // The last palette entry opens the custom color picker
             final AmbilWarnaDialog dialog = new AmbilWarnaDialog(statusActivity, Color.GREEN,
                     true, new ColorPickerResultListener(this));
-            dialog.d();
+            dialog.show();
         } else {
             // Positions 0–7 read colorPalette, which needs at least eight entries; the shader is
             // cleared so the color shows.

@@ -1,6 +1,6 @@
 package com.brironix.onphotos;
 
-class ColorPickedListener implements yuku.ambilwarna.h.a {
+class ColorPickedListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final ColorPickerClickListener owner;
 
     ColorPickedListener(ColorPickerClickListener owner) {
@@ -8,13 +8,13 @@ class ColorPickedListener implements yuku.ambilwarna.h.a {
     }
 
     @Override
-    public void onOk(yuku.ambilwarna.h dialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         // Only OK applies the colour, to mainRelLayout; cancelling leaves the background
         // unchanged.
         owner.activity.mainRelLayout.setBackgroundColor(color);
     }
 
     @Override
-    public void onCancel(yuku.ambilwarna.h dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 }

@@ -14,7 +14,7 @@ class ColorPickerClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The dialog starts at backgroundColor. The picked colour goes to mainRelLayout, and
         // backgroundColor is not updated.
-        yuku.ambilwarna.h dialog = new yuku.ambilwarna.h(activity, activity.backgroundColor, true, new ColorPickedListener(this));
-        dialog.d();
+        yuku.ambilwarna.AmbilWarnaDialog dialog = new yuku.ambilwarna.AmbilWarnaDialog(activity, activity.backgroundColor, true, new ColorPickedListener(this));
+        dialog.show();
     }
 }

@@ -18,14 +18,14 @@ class ExitDialogClickListener implements OnClickListener {
     @Override
     public void onClick(View v) {
 
-        homeActivity.alertBuilder.b(R.string.dialog_message);
-        homeActivity.alertBuilder.c(R.string.app_name);
-        homeActivity.alertBuilder.a("Do you want to close this application ?");
-        homeActivity.alertBuilder.a(false);
-        homeActivity.alertBuilder.b("Yes", new ExitConfirmClickListener(this));
-        homeActivity.alertBuilder.a("No", new CancelDialogClickListener(this));
+        homeActivity.alertBuilder.setMessage(R.string.dialog_message);
+        homeActivity.alertBuilder.setTitle(R.string.app_name);
+        homeActivity.alertBuilder.setMessage("Do you want to close this application ?");
+        homeActivity.alertBuilder.setCancelable(false);
+        homeActivity.alertBuilder.setPositiveButton("Yes", new ExitConfirmClickListener(this));
+        homeActivity.alertBuilder.setNegativeButton("No", new CancelDialogClickListener(this));
 
-        AlertDialog alert = homeActivity.alertBuilder.a();
+        AlertDialog alert = homeActivity.alertBuilder.create();
 
         alert.setTitle(homeActivity.getString(R.string.app_name));
         alert.show();

@@ -20,7 +20,7 @@ class ImageCaptureClickListener implements View.OnClickListener{
 		// A null capture leaves the crop dialog open and starts no processing.
 		if(bitmap != null){
 			SharedState.tmpbitmap2 = bitmap;
-			activity.new ImageProcessTask(1).execute();
+			activity.new EffectLoadTask(1).execute();
 			activity.cropDialog.dismiss();
 		}
 	}

@@ -2,7 +2,7 @@ package com.brironix.onphotos;
 
 import android.content.Context;
 
-class InterstitialListener extends com.google.android.gms.ads.a {
+class InterstitialListener extends com.google.android.gms.ads.AdListener {
     final AdManager owner;
     final Context context;
 
@@ -46,8 +46,8 @@ class InterstitialListener extends com.google.android.gms.ads.a {
             AdManager.progressDialog.dismiss();
             AdManager.progressDialog = null;
         }
-        if (owner.interstitial != null && owner.interstitial.a() && !owner.isAppIsInBackground(context)) {
-            owner.interstitial.b();
+        if (owner.interstitial != null && owner.interstitial.isLoaded() && !owner.isAppIsInBackground(context)) {
+            owner.interstitial.show();
         }
     }
 

@@ -16,7 +16,7 @@ class MetalStyleClickListener implements OnClickListener {
         // lists its images.
         statusActivity.selectedShader = 1;
         statusActivity.shaderAdapter = new ShaderImageAdapter(statusActivity.getApplicationContext(),
-                ImageData.img_metal);
+                SharedState.img_metal);
         statusActivity.shaderGrid.setAdapter(statusActivity.shaderAdapter);
     }
 }

@@ -18,7 +18,7 @@ import com.facebook.ads.NativeAdsManager;
  * Home screen. Wires the navigation buttons and, when AdIds.live_ads is set, loads an interstitial
  * and a batch of native ads.
  */
-public class PN_HomeActivity extends android.support.v7.app.n {
+public class PN_HomeActivity extends android.support.v7.app.AppCompatActivity {
     ImageView statusView;
     ImageView photoView;
     ImageView creationView;
@@ -26,7 +26,7 @@ public class PN_HomeActivity extends android.support.v7.app.n {
     LinearLayout rateLayout;
     LinearLayout moreLayout;
     LinearLayout exitLayout;
-    android.support.v7.app.m.a alertBuilder;
+    android.support.v7.app.AlertDialog.Builder alertBuilder;
     InterstitialAd interstitialAd;
     NativeAdsManager nativeAdsManager;
     NativeAdScrollView nativeAdScrollView;
@@ -40,7 +40,7 @@ public class PN_HomeActivity extends android.support.v7.app.n {
         }
         // Request code 1. The answer arrives later in onRequestPermissionsResult, so false here
         // means pending, not denied.
-        android.support.v4.app.b.a(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+        android.support.v4.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         return false;
     }
 
@@ -50,7 +50,7 @@ public class PN_HomeActivity extends android.support.v7.app.n {
         // The result is ignored here; a denial is handled in onRequestPermissionsResult.
         isStoragePermissionGranted_creation();
         // Initialises the ads SDK with the app id stored under APP_ID in preferences.
-        com.google.android.gms.ads.i.a(this, PreferenceHelper.getString(this, PreferenceHelper.APP_ID, ""));
+        com.google.android.gms.ads.MobileAds.initialize(this, PreferenceHelper.getString(this, PreferenceHelper.APP_ID, ""));
         this.statusView = (ImageView) findViewById(R.id.rl_status);
         this.photoView = (ImageView) findViewById(R.id.rl_photo);
         this.creationView = (ImageView) findViewById(R.id.rl_creation);
@@ -58,7 +58,7 @@ public class PN_HomeActivity extends android.support.v7.app.n {
         this.moreLayout = (LinearLayout) findViewById(R.id.morebtn);
         this.rateLayout = (LinearLayout) findViewById(R.id.ratebtn);
         this.exitLayout = (LinearLayout) findViewById(R.id.exitbtn);
-        this.alertBuilder = new android.support.v7.app.m.a(this);
+        this.alertBuilder = new android.support.v7.app.AlertDialog.Builder(this);
         this.interstitialAd = new InterstitialAd(this, AdIds.ADS_FB_INTER_ID);
         if (AdIds.live_ads) {
             try {

@@ -25,7 +25,7 @@ import com.facebook.ads.InterstitialAd;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 
-import unnamed.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * Gallery of images saved under DCIM/<app name>/. Both onCreate and onRestart rescan that folder,
@@ -90,7 +90,7 @@ public class PN_MyCreationActivity extends Activity {
             } else {
                 inflate = view;
             }
-            ImageLoader.with(PN_MyCreationActivity.this).load(new File(PN_MyCreationActivity.this.imagePaths[i])).into(((ThumbnailHolder) inflate.getTag()).imageView);
+            Picasso.with(PN_MyCreationActivity.this).load(new File(PN_MyCreationActivity.this.imagePaths[i])).into(((ThumbnailHolder) inflate.getTag()).imageView);
             return inflate;
         }
     }
@@ -242,11 +242,11 @@ public class PN_MyCreationActivity extends Activity {
     private void loadBannerAd() {
         String string = PreferenceHelper.getString(this, PreferenceHelper.BANNER, "");
         RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.adViewRel);
-        com.google.android.gms.ads.c adRequest = AdRequestProvider.getI().myreq();
-        com.google.android.gms.ads.e adView = new com.google.android.gms.ads.e(this);
-        adView.setAdSize(com.google.android.gms.ads.d.a);
+        com.google.android.gms.ads.AdRequest adRequest = AdRequestProvider.getI().myreq();
+        com.google.android.gms.ads.AdView adView = new com.google.android.gms.ads.AdView(this);
+        adView.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
         adView.setAdUnitId(string);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         relativeLayout.addView(adView);
         adView.setAdListener(new BannerAdListener(this, relativeLayout));
     }

@@ -32,10 +32,10 @@ public class PN_ShayriDisplayActivity extends Activity {
     DatabaseHelper dbHelper;
     SQLiteDatabase database;
     private AdView mAdViewPerfect;
-    Boolean is_back_pressed = Boolean.valueOf(true);
+    Boolean enabled = Boolean.valueOf(true);
 
-    PN_ShayriDisplayActivity parent;
-    PN_ShayriDisplayActivity activity;
+    PN_ShayriDisplayActivity parentActivity;
+    PN_ShayriDisplayActivity otherActivity;
 
     @Override
     public void onBackPressed() {

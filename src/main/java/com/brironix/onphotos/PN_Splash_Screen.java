@@ -37,7 +37,7 @@ public class PN_Splash_Screen extends AppCompatActivity {
         setContentView(R.layout.pn_splash_screen);
         getWindow().setFlags(1024, 1024);
 
-        com.onesignal.la.g(this).a();
+        com.onesignal.OneSignal.startInit(this).init();
 
         interstitialAd = new InterstitialAd(this, AdIds.ADS_FB_INTER_ID);
 

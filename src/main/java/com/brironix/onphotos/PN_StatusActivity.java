@@ -36,7 +36,7 @@ public class PN_StatusActivity extends Activity {
         RelativeLayout adContainerView = (RelativeLayout) findViewById(R.id.adViewRel);
         AdRequest adRequest = AdRequestProvider.getI().myreq();
         AdView adView = new AdView(this);
-        adView.setAdSize(AdSize.c);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(unit_id);
         adView.loadAd(adRequest);
         adContainerView.addView(adView);

@@ -284,9 +284,9 @@ public class PhotoStatusActivity extends Activity
 	private boolean isOnline = false;
 
 	int effectApplied = 0;
-	int selectedColor = -256;
-	Boolean firstEnabled = true;
-	Boolean secondEnabled = true;
+	int backgroundColor = -256;
+	Boolean textEnabled = true;
+	Boolean shaderEnabled = true;
 	int[] colorPalette = { Color.parseColor("#f44236"),// red
 			Color.parseColor("#e91d62"),// pink
 			Color.parseColor("#9b27b0"),// violet
@@ -595,7 +595,7 @@ public class PhotoStatusActivity extends Activity
 	}
 
 	TextPreviewView textPreview;
-	InputMethodManager imm;
+	InputMethodManager inputMethodManager;
 	ListView fontList;
 	GridView fontGrid;
 	GridView shaderGrid;
@@ -629,7 +629,7 @@ public class PhotoStatusActivity extends Activity
 		imageDetailDialog.setContentView(R.layout.pn_addtext_dialogbox);
 		imageDetailDialog.setCancelable(true);
 		imageDetailDialog.setTitle(" Edit Your Name : ");
-		imm = (InputMethodManager) getBaseContext().getSystemService(Context.INPUT_METHOD_SERVICE);
+		inputMethodManager = (InputMethodManager) getBaseContext().getSystemService(Context.INPUT_METHOD_SERVICE);
 		nameEditText = (EditText) imageDetailDialog.findViewById(R.id.edittext1);
 		nameLabel = (TextView) imageDetailDialog.findViewById(R.id.textview1);
 		fontList = (ListView) imageDetailDialog.findViewById(R.id.listview1);

@@ -42,7 +42,7 @@ class SaveTextClickListener implements OnClickListener {
                 statusActivity.nameLabel.setDrawingCacheEnabled(false);
                 // Cleared once bapu_ni_moj has received its drawable.
                 statusActivity.originalBitmap = null;
-                ImageData.main = null;
+                SharedState.main = null;
             }
         } catch (Exception e) {
             // Any exception during capture shows this toast instead of crashing.

@@ -20,13 +20,13 @@ class ShaderItemClickListener implements OnItemClickListener {
         // that array. Any other value reuses the previous originalBitmap.
         if (statusActivity.selectedShader == 0) {
             statusActivity.originalBitmap = BitmapFactory.decodeResource(statusActivity.getResources(),
-                    ImageData.img_candy[position]);
+                    SharedState.img_candy[position]);
         } else if (statusActivity.selectedShader == 1) {
             statusActivity.originalBitmap = BitmapFactory.decodeResource(statusActivity.getResources(),
-                    ImageData.img_metal[position]);
+                    SharedState.img_metal[position]);
         } else if (statusActivity.selectedShader == 2) {
             statusActivity.originalBitmap = BitmapFactory.decodeResource(statusActivity.getResources(),
-                    ImageData.img_text[position]);
+                    SharedState.img_text[position]);
         }
         // MIRROR tiling repeats the image flipped so it fills text larger than the bitmap.
         BitmapShader shader = new BitmapShader(statusActivity.originalBitmap, Shader.TileMode.MIRROR,

@@ -7,7 +7,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import unnamed.gl;
+import com.google.gson.Gson;
 
 // Saves remote config values and opens the next screen after bootstrap finishes.
 class SplashConfigCallback implements Callback {
@@ -31,10 +31,10 @@ class SplashConfigCallback implements Callback {
         if (response.isSuccessful()) {
             try {
                 if (statusCode == 200) {
-                    gl gson = new gl();
+                    Gson gson = new Gson();
                     // The body is turned back into JSON text. Its "data" field is read as a string
                     // that holds another JSON object.
-                    String json = gson.a(response.body());
+                    String json = gson.toJson(response.body());
                     JSONObject status = new JSONObject(json);
                     String data = status.getString("data");
                     JSONObject object = new JSONObject(data);

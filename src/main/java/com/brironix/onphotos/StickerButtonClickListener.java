@@ -22,7 +22,7 @@ class StickerButtonClickListener implements View.OnClickListener {
         this.activity.secondaryDialog.setContentView(R.layout.pn_sticker);
         GridView gridView = (GridView) this.activity.secondaryDialog.findViewById(R.id.gv_for_sticker);
         Button button = (Button) this.activity.secondaryDialog.findViewById(R.id.btn_d_close);
-        gridView.setAdapter(new StickerImageAdapter(this.activity.getApplicationContext(), SharedState.sticker));
+        gridView.setAdapter(new GridImageAdapter(this.activity.getApplicationContext(), SharedState.sticker));
         button.setOnClickListener(new CancelProgressClickListener(this));
         gridView.setOnItemClickListener(new StickerItemClickListener(this));
         this.activity.secondaryDialog.show();

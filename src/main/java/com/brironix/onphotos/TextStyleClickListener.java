@@ -16,7 +16,7 @@ class TextStyleClickListener implements OnClickListener {
         // lists its images.
         statusActivity.selectedShader = 2;
         statusActivity.shaderAdapter = new ShaderImageAdapter(statusActivity.getApplicationContext(),
-                ImageData.img_text);
+                SharedState.img_text);
         statusActivity.shaderGrid.setAdapter(statusActivity.shaderAdapter);
     }
 }

@@ -1,0 +1,21 @@
+package com.brironix.onphotos;
+
+import android.content.Intent;
+import android.view.View;
+
+// Shares the shown text inside PN_ShayriDisplayActivity.
+class ShareClickListener2 implements View.OnClickListener {
+    final PN_ShayriDisplayActivity activity;
+
+    ShareClickListener2(PN_ShayriDisplayActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, activity.textView.getText().toString());
+        activity.startActivity(Intent.createChooser(intent, "Share Text"));
+    }
+}
