@@ -91,6 +91,7 @@ public class AdManager {
             if (interstitial.isLoaded()) {
                 interstitial.show();
             } else {
+                if (progressDialog != null) progressDialog.dismiss();
                 progressDialog = new ProgressDialog(context);
                 progressDialog.setTitle("Loading Ad");
                 progressDialog.setMessage("Please wait...");
@@ -99,7 +100,6 @@ public class AdManager {
                 // Activity, or this cast throws.
                 if (!((Activity) context).isFinishing()) {
                     try {
-                        if (progressDialog != null) progressDialog.dismiss();
                         progressDialog.show();
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -111,14 +111,15 @@ public class AdManager {
 
     /**
      * Reports online when network type 0 (mobile) or 1 (Wi-Fi) is connected or connecting; every
-     * other state gives false.
+     * other state, and a type the device lacks, gives false.
      */
     public static boolean isInternetOn(Context context) {
         ConnectivityManager connec = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
         boolean network = false;
-        if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || connec.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTING || connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTING || connec.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        NetworkInfo mobile = connec.getNetworkInfo(0), wifi = connec.getNetworkInfo(1);
+        if (mobile != null && (mobile.getState() == NetworkInfo.State.CONNECTED || mobile.getState() == NetworkInfo.State.CONNECTING) || wifi != null && (wifi.getState() == NetworkInfo.State.CONNECTING || wifi.getState() == NetworkInfo.State.CONNECTED)) {
             network = true;
-        } else if (connec.getNetworkInfo(0).getState() == NetworkInfo.State.DISCONNECTED || connec.getNetworkInfo(1).getState() == NetworkInfo.State.DISCONNECTED) {
+        } else if (mobile != null && mobile.getState() == NetworkInfo.State.DISCONNECTED || wifi != null && wifi.getState() == NetworkInfo.State.DISCONNECTED) {
             network = false;
         }
         return network;    }

@@ -44,8 +44,9 @@ class MyCreationAdListener implements InterstitialAdListener {
 		}
 		catch (Exception e) {
 		}
-		// The reload sits outside the try, so it still runs when opening the preview throws.
-		activity.interstitialAd.loadAd();
+		// The reload sits outside the try, so it still runs when opening the preview throws and
+		// this screen stays.
+		if (!activity.isFinishing()) activity.interstitialAd.loadAd();
 	}
 
 	@Override

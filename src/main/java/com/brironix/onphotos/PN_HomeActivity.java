@@ -88,8 +88,9 @@ public class PN_HomeActivity extends android.support.v7.app.AppCompatActivity {
     @SuppressLint({"NewApi"})
     public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         super.onRequestPermissionsResult(i, strArr, iArr);
-        // Only the first result is checked because only one permission was requested.
-        if (iArr[0] != 0) {
+        // Only the first result is checked because only one permission was requested. An
+        // interrupted request has no result.
+        if (iArr.length > 0 && iArr[0] != 0) {
             showPermissionDialog();
         }
     }

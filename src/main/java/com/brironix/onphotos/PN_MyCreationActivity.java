@@ -33,7 +33,7 @@ import com.squareup.picasso.Picasso;
  */
 public class PN_MyCreationActivity extends Activity {
     private String[] fileNames;
-    String[] filePaths;
+    String[] filePaths = new String[0];
     ImageFileAdapter imageAdapter;
     InterstitialAd interstitialAd;
     String[] imagePaths;
@@ -161,7 +161,7 @@ public class PN_MyCreationActivity extends Activity {
         } else {
             Toast.makeText(this, "Error! No SDCARD Found!", 1).show();
         }
-        if (this.saveDir.isDirectory()) {
+        if (this.saveDir != null && this.saveDir.isDirectory()) {
             this.files = null;
             this.filePaths = null;
             this.fileNames = null;
@@ -196,7 +196,7 @@ public class PN_MyCreationActivity extends Activity {
         } else {
             Toast.makeText(this, "Error! No SDCARD Found!", 1).show();
         }
-        if (this.saveDir.isDirectory()) {
+        if (this.saveDir != null && this.saveDir.isDirectory()) {
             this.files = null;
             this.filePaths = null;
             this.fileNames = null;
@@ -217,12 +217,14 @@ public class PN_MyCreationActivity extends Activity {
         super.onRestart();
     }
 
-    // Inserts the bitmap into the media store and returns its content URI.
+    // Inserts the bitmap into the media store and returns its content URI, or null when the
+    // insert fails.
     public Uri getImageUri(Context context, Bitmap bitmap) {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new ByteArrayOutputStream());
         // Each call adds a separate media-store row titled "Title", so repeated calls store
         // duplicates.
-        return Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "Title", null));
+        String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "Title", null);
+        return path == null ? null : Uri.parse(path);
     }
 
     /**

@@ -40,12 +40,14 @@ public class PN_ShareActivity extends Activity {
     private File[] files;
     String[] filePaths;
 
-    // Inserts the bitmap into the media store and returns its content URI.
+    // Inserts the bitmap into the media store and returns its content URI, or null when the
+    // insert fails.
     public Uri getImageUri(Context context, Bitmap bitmap) {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new ByteArrayOutputStream());
         // Each call inserts a new media-store row titled "Title", so sharing twice stores two
         // copies.
-        return Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "Title", null));
+        String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "Title", null);
+        return path == null ? null : Uri.parse(path);
     }
 
     public void onBackPressed() {
@@ -79,7 +81,7 @@ public class PN_ShareActivity extends Activity {
         }
         // The folder listing fills filePaths. The preview does not depend on it and comes from
         // SharedState.bmp.
-        if (this.saveDir.isDirectory()) {
+        if (this.saveDir != null && this.saveDir.isDirectory()) {
             this.files = this.saveDir.listFiles();
             this.filePaths = new String[this.files.length];
             this.fileNames = new String[this.files.length];

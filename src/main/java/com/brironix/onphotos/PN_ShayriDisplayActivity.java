@@ -82,6 +82,7 @@ public class PN_ShayriDisplayActivity extends Activity {
         category = intent.getIntExtra("catogary", 0);
         // loadTexts adds one entry per table row, so textArray is as long as the table.
         loadTexts();
+        dbHelper.close();
         displayTexts = new ArrayList();
         displayTexts.addAll(shayariTexts);
         textArray = new String[displayTexts.size()];
@@ -103,7 +104,7 @@ public class PN_ShayriDisplayActivity extends Activity {
     }
 
     /**
-     * Reads the whole table. The cursor is closed at the end, but the database stays open.
+     * Reads the whole table. The cursor is closed at the end; onCreate then closes the database.
      */
     private void loadTexts() {
         shayariTexts = new ArrayList();

@@ -60,6 +60,7 @@ public class PN_StatusActivity extends Activity {
 
         this.dbHelper = new DatabaseHelper(this, "HindiShayari.sqlite");
         this.database = this.dbHelper.openDataBase();
+        this.dbHelper.close();
 
         this.gridView = (GridView) findViewById(R.id.first_sc_lv);
         this.gridView.setAdapter(new CategoryAdapter(this,categoryNames, this.categoryIcons));

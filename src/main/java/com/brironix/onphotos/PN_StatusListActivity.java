@@ -128,6 +128,7 @@ public class PN_StatusListActivity extends Activity {
         // Here "position" is the category, not a row, and defaults to 0.
         this.position = this.intent.getIntExtra("position", 0);
         loadTexts(this.position);
+        this.dbHelper.close();
         this.allTexts = new ArrayList();
         this.allTexts.addAll(this.texts);
         this.textArray = new String[this.allTexts.size()];

@@ -31,7 +31,6 @@ import android.util.Log;
 import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewGroup.LayoutParams;
 import android.view.Window;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -95,8 +94,8 @@ public class PhotoStatusActivity extends Activity
 	{
 		super.onRequestPermissionsResult(requestCode, permission, grantResults);
 		// Only the first result is read. Both permission requests ask for the single
-		// WRITE_EXTERNAL_STORAGE permission with request code 1.
-		if (grantResults[0] != PackageManager.PERMISSION_GRANTED)
+		// WRITE_EXTERNAL_STORAGE permission with request code 1; an interrupted request has none.
+		if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED)
 		{
 			showPermissionDialog();
 		}
@@ -128,7 +127,8 @@ public class PhotoStatusActivity extends Activity
 	{
 		if (view.getMeasuredHeight() <= 0)
 		{
-			view.measure(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+			view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+					View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			Bitmap b = Bitmap.createBitmap(view.getMeasuredWidth(), view.getMeasuredHeight(), Config.ARGB_8888);
 			Canvas c = new Canvas(b);
 			view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
@@ -163,7 +163,7 @@ public class PhotoStatusActivity extends Activity
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		inImage.compress(CompressFormat.JPEG, 100, bytes);
 		String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), inImage, "Title", null);
-		return Uri.parse(path);
+		return path == null ? null : Uri.parse(path);
 	}
 
 	final void pickImage()
@@ -544,8 +544,8 @@ public class PhotoStatusActivity extends Activity
 		sub1Image = (ImageView) findViewById(R.id.sub1);
 		sub2Layout = (RelativeLayout) findViewById(R.id.sub2_text);
 		ConnectivityManager cmanager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-		if ((cmanager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED)
-				|| (cmanager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED))
+		if ((cmanager.getNetworkInfo(0) != null && cmanager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED)
+				|| (cmanager.getNetworkInfo(1) != null && cmanager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED))
 		{
 			isOnline = true;
 		} else
@@ -702,8 +702,6 @@ public class PhotoStatusActivity extends Activity
 		File f = new File(folder, fileName + ".png");
 		try
 		{
-			mediaScanIntent.setData(Uri.fromFile(f));
-			sendBroadcast(mediaScanIntent);
 			f.createNewFile();
 			out = new FileOutputStream(f, true);
 			// PNG is lossless, so the quality value 100 has no effect on the output.
@@ -711,10 +709,12 @@ public class PhotoStatusActivity extends Activity
 			byte[] b = stream.toByteArray();
 			out.write(b);
 			out.close();
+			mediaScanIntent.setData(Uri.fromFile(f));
+			sendBroadcast(mediaScanIntent);
 			Toast.makeText(getApplicationContext(), "Image saved", Toast.LENGTH_SHORT).show();
 			// After a successful save, the saved-creations screen opens and this editor closes.
 			Intent myCreation = new Intent(this, PN_MyCreationActivity.class);
-			myCreation.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+			myCreation.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 			startActivity(myCreation);
 			finish();
 		} catch (FileNotFoundException e)

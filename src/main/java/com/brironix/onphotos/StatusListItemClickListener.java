@@ -19,9 +19,9 @@ class StatusListItemClickListener implements AdapterView.OnItemClickListener {
     @SuppressLint("WrongConstant")
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        // Records the clicked row in index; the click itself starts no screen.
+        // Records the clicked row in index, then opens that text of the category.
         activity.index = i;
-        if (activity == null) {
+        if (activity != null) {
             Intent intent = new Intent(activity, PN_ShayriDisplayActivity.class);
             intent.putExtra("position", i);
             intent.putExtra("catogary", activity.position);

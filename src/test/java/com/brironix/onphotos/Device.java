@@ -45,6 +45,13 @@ final class Device {
         }
     }
 
+    /** A device with no mobile network, such as a Wi-Fi-only tablet, on Wi-Fi. */
+    static void wifiOnly() {
+        online(true);
+        ConnectivityManager connectivity = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+    }
+
     static void storage() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -11,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.GridView;
 
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -86,6 +88,26 @@ public class GalleryTest {
         assertEquals(PN_HomeActivity.class.getName(), shadowOf(gallery).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void withoutTheAlbumFolderMyCreationAndShareOpenEmpty() throws IOException {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        ActivityController<PN_MyCreationActivity> controller = Robolectric.buildActivity(PN_MyCreationActivity.class).setup();
+        GridView grid = controller.get().findViewById(R.id.gv_for_save);
+        assertEquals(0, grid.getAdapter().getCount());
+        controller.pause().stop().restart().start().resume();
+        assertNull(shareScreen().filePaths);
+
+        // Mounted, but the folder can't be made: a file stands at its path.
+        Device.storage();
+        for (File file : Device.albumDir().listFiles()) {
+            file.delete();
+        }
+        Device.albumDir().delete();
+        Device.albumDir().createNewFile();
+        grid = Robolectric.buildActivity(PN_MyCreationActivity.class).setup().get().findViewById(R.id.gv_for_save);
+        assertEquals(0, grid.getAdapter().getCount());
+    }
+
     PN_ShareActivity shareScreen() {
         SharedState.bmp = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
         SharedState.position = 0;
@@ -118,8 +140,14 @@ public class GalleryTest {
 
     @Test
     public void shareSendsTheImageToAnyAppOrToEachNamedApp() {
-        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         PN_ShareActivity share = shareScreen();
+        // A media store that takes no image leaves the chooser without a stream.
+        Robolectric.setupContentProvider(MediaStoreProvider.Refusing.class, MediaStore.AUTHORITY);
+        share.shareButton.performClick();
+        Intent unpublished = shadowOf(share).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertNull(unpublished.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         share.shareButton.performClick();
         Intent any = shadowOf(share).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertNull(any.getPackage());

@@ -49,4 +49,12 @@ public class MediaStoreProvider extends ContentProvider {
     public String getType(Uri uri) {
         return "image/jpeg";
     }
+
+    /** A media store that takes no new image, as a full or locked one does. */
+    public static class Refusing extends MediaStoreProvider {
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+    }
 }

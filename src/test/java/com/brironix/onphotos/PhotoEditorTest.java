@@ -240,6 +240,12 @@ public class PhotoEditorTest {
 
     @Test
     public void shareSendsTheSquareThroughTheMediaStore() {
+        // A media store that takes no image leaves the chooser without a stream.
+        Robolectric.setupContentProvider(MediaStoreProvider.Refusing.class, MediaStore.AUTHORITY);
+        editor.shareButton.performClick();
+        Intent unpublished = shadowOf(editor).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertNull(unpublished.getParcelableExtra(Intent.EXTRA_STREAM));
+
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         editor.shareButton.performClick();
         Intent chooser = shadowOf(editor).getNextStartedActivity();
@@ -250,7 +256,17 @@ public class PhotoEditorTest {
     }
 
     @Test
+    public void aDeviceWithoutMobileDataIsOnlineOnWifi() {
+        Device.wifiOnly();
+        editor = Robolectric.buildActivity(PhotoStatusActivity.class).setup().get();
+        assertTrue(AdManager.isInternetOn(editor));
+    }
+
+    @Test
     public void refusedStoragePermissionShowsTheDialog() {
+        // An interrupted request comes back with no result and shows nothing.
+        editor.onRequestPermissionsResult(1, new String[0], new int[0]);
+        assertNull(ShadowDialog.getLatestDialog());
         editor.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_DENIED});
         Dialog dialog = ShadowDialog.getLatestDialog();

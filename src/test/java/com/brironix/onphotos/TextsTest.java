@@ -58,6 +58,11 @@ public class TextsTest {
         assertEquals(0, display.getIntExtra("position", -1));
         assertEquals(3, display.getIntExtra("catogary", -1));
         assertEquals("दोस्ती शायरी 1", shown(Robolectric.buildActivity(PN_ShayriDisplayActivity.class, display).setup().get()));
+        // A row of the list opens that text of the category.
+        forwarder.gridView.performItemClick(null, 2, 2);
+        Intent row = shadowOf(forwarder).getNextStartedActivity();
+        assertEquals(2, row.getIntExtra("position", -1));
+        assertEquals(3, row.getIntExtra("catogary", -1));
 
         categories.onBackPressed();
         assertEquals(PN_HomeActivity.class.getName(), shadowOf(categories).getNextStartedActivity().getComponent().getClassName());
