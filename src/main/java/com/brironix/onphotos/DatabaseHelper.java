@@ -34,8 +34,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     private boolean checkDatabase() {
         SQLiteDatabase checkDb = null;
         try {
-            // Flag 1 opens the file read-only. A failed open counts as no database.
-            checkDb = SQLiteDatabase.openDatabase(new StringBuilder(String.valueOf(DB_PATH)).append(DB_NAME).toString(), null, 1);
+            // A failed read-only open counts as no database.
+            checkDb = SQLiteDatabase.openDatabase(new StringBuilder(String.valueOf(DB_PATH)).append(DB_NAME).toString(), null, SQLiteDatabase.OPEN_READONLY);
         } catch (SQLException e) {
         }
         if (checkDb != null) {
@@ -134,8 +134,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         // The database is created and opened only once; later calls return the cached handle.
         if (this.database == null) {
             createDataBase();
-            // Flag 0 opens the file read-write.
-            this.database = SQLiteDatabase.openDatabase(path, null, 0);
+            this.database = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
         }
         return this.database;
     }

@@ -2,6 +2,7 @@ package com.brironix.onphotos;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.GridView;
 
@@ -18,7 +19,7 @@ class MotiButtonClickListener implements View.OnClickListener {
     */
    public void onClick(View view) {
         this.owner.secondaryDialog = new Dialog(this.owner);
-        this.owner.secondaryDialog.requestWindowFeature(1);
+        this.owner.secondaryDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.owner.secondaryDialog.setContentView(R.layout.pn_sticker);
         GridView gridView = (GridView) this.owner.secondaryDialog.findViewById(R.id.gv_for_sticker);
         Button button = (Button) this.owner.secondaryDialog.findViewById(R.id.btn_d_close);

@@ -1,10 +1,14 @@
 package com.brironix.onphotos;
 
+import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -35,12 +39,12 @@ public class PN_HomeActivity extends android.support.v7.app.AppCompatActivity {
     public boolean isStoragePermissionGranted_creation() {
         // Below API 23 storage permission is granted at install, so only newer devices take the
         // runtime request path.
-        if (Build.VERSION.SDK_INT < 23 || checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         // Request code 1. The answer arrives later in onRequestPermissionsResult, so false here
         // means pending, not denied.
-        android.support.v4.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+        android.support.v4.app.ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         return false;
     }
 
@@ -90,16 +94,16 @@ public class PN_HomeActivity extends android.support.v7.app.AppCompatActivity {
         super.onRequestPermissionsResult(i, strArr, iArr);
         // Only the first result is checked because only one permission was requested. An
         // interrupted request has no result.
-        if (iArr.length > 0 && iArr[0] != 0) {
+        if (iArr.length > 0 && iArr[0] != PackageManager.PERMISSION_GRANTED) {
             showPermissionDialog();
         }
     }
 
     private void showPermissionDialog() {
         Dialog dialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.pn_permission_dialog);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Taps outside are ignored, so the user has to pick one of the two buttons.
         dialog.setCanceledOnTouchOutside(false);
         Button button = (Button) dialog.findViewById(R.id.btn_letdothis);

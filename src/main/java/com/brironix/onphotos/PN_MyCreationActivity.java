@@ -13,6 +13,8 @@ import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -133,8 +135,8 @@ public class PN_MyCreationActivity extends Activity {
     @SuppressLint("WrongConstant")
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.pn_my_creation_activity);
         this.interstitialAd = new InterstitialAd(this, AdIds.ADS_FB_INTER_ID);
         if (AdIds.live_ads) {
@@ -151,7 +153,7 @@ public class PN_MyCreationActivity extends Activity {
         }
         SharedState.temp = true;
         this.saveDir = null;
-        if (Environment.getExternalStorageState().equals("mounted")) {
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             // With /storage/emulated/0 this builds /storage/emulated/0//DCIM/<app name>/. File
             // normalises the doubled slash.
             this.saveDir = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append(File.separator).append("/DCIM/").append(getApplicationContext().getResources().getString(R.string.app_name)).append("/").toString());
@@ -159,7 +161,7 @@ public class PN_MyCreationActivity extends Activity {
             // because isDirectory is checked next.
             this.saveDir.mkdirs();
         } else {
-            Toast.makeText(this, "Error! No SDCARD Found!", 1).show();
+            Toast.makeText(this, "Error! No SDCARD Found!", Toast.LENGTH_LONG).show();
         }
         if (this.saveDir != null && this.saveDir.isDirectory()) {
             this.files = null;
@@ -189,12 +191,12 @@ public class PN_MyCreationActivity extends Activity {
     protected void onRestart() {
         // Repeats the onCreate scan so that new saves appear. Setting a fresh adapter below is
         // what refreshes the grid.
-        if (Environment.getExternalStorageState().equals("mounted")) {
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             this.saveDir = null;
             this.saveDir = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append(File.separator).append("/DCIM/").append(getApplicationContext().getResources().getString(R.string.app_name)).append("/").toString());
             this.saveDir.mkdirs();
         } else {
-            Toast.makeText(this, "Error! No SDCARD Found!", 1).show();
+            Toast.makeText(this, "Error! No SDCARD Found!", Toast.LENGTH_LONG).show();
         }
         if (this.saveDir != null && this.saveDir.isDirectory()) {
             this.files = null;
@@ -233,7 +235,7 @@ public class PN_MyCreationActivity extends Activity {
      */
     public void onBackPressed() {
         Intent intent = new Intent(this, PN_HomeActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 

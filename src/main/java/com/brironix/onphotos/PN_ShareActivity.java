@@ -9,6 +9,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
@@ -55,14 +57,14 @@ public class PN_ShareActivity extends Activity {
         // becomes the visible screen.
         super.onBackPressed();
         Intent intent = new Intent(this, PN_MyCreationActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.pn_share_activity);
         // The banner view is only created when live_ads is set; otherwise adView stays null.
         if (AdIds.live_ads) {
@@ -72,12 +74,12 @@ public class PN_ShareActivity extends Activity {
             this.adView.loadAd();
         }
         this.alertBuilder = new AlertDialog.Builder(this);
-        if (Environment.getExternalStorageState().equals("mounted")) {
+        if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             // This is the same DCIM/<app name>/ folder that the gallery scans.
             this.saveDir = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append(File.separator).append("/DCIM/").append(getApplicationContext().getResources().getString(R.string.app_name)).append("/").toString());
             this.saveDir.mkdirs();
         } else {
-            Toast.makeText(this, "Error! No SDCARD Found!", 1).show();
+            Toast.makeText(this, "Error! No SDCARD Found!", Toast.LENGTH_LONG).show();
         }
         // The folder listing fills filePaths. The preview does not depend on it and comes from
         // SharedState.bmp.

@@ -40,11 +40,11 @@ public class PN_ShayriDisplayActivity extends Activity {
     @Override
     public void onBackPressed() {
         // super.onBackPressed() runs first and finishes this screen; the category screen is then
-        // started with flag 67108864 added.
+        // started with FLAG_ACTIVITY_CLEAR_TOP added.
         super.onBackPressed();
 
         Intent intent = new Intent(this, PN_StatusActivity.class);
-        intent.addFlags(67108864);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 

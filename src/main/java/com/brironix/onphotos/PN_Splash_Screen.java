@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v7.app.AppCompatActivity;
+import android.view.WindowManager;
 import android.widget.ProgressBar;
 
 import com.facebook.ads.InterstitialAd;
@@ -35,7 +36,7 @@ public class PN_Splash_Screen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.pn_splash_screen);
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         com.onesignal.OneSignal.startInit(this).init();
 

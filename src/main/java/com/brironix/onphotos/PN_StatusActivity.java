@@ -45,10 +45,10 @@ public class PN_StatusActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        // super is not called. The home screen is reopened with flag 67108864, and this screen
-        // finishes itself.
+        // super is not called. The home screen is reopened with FLAG_ACTIVITY_CLEAR_TOP, and this
+        // screen finishes itself.
         Intent intent = new Intent(this, PN_HomeActivity.class);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }

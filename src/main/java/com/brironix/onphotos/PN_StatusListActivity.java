@@ -107,7 +107,7 @@ public class PN_StatusListActivity extends Activity {
     @SuppressLint("WrongConstant")
     public void onBackPressed() {
         Intent intent = new Intent(this, PN_StatusActivity.class);
-        intent.setFlags(67108864);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finish();
     }
@@ -146,7 +146,7 @@ public class PN_StatusListActivity extends Activity {
         openStatus.putExtra("position", this.index);
         openStatus.putExtra("catogary", this.position);
         this.titleView.getText().toString();
-        openStatus.addFlags(67108864);
+        openStatus.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(openStatus);
         finish();
     }

@@ -544,8 +544,8 @@ public class PhotoStatusActivity extends Activity
 		sub1Image = (ImageView) findViewById(R.id.sub1);
 		sub2Layout = (RelativeLayout) findViewById(R.id.sub2_text);
 		ConnectivityManager cmanager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-		if ((cmanager.getNetworkInfo(0) != null && cmanager.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED)
-				|| (cmanager.getNetworkInfo(1) != null && cmanager.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED))
+		if ((cmanager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && cmanager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED)
+				|| (cmanager.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && cmanager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED))
 		{
 			isOnline = true;
 		} else

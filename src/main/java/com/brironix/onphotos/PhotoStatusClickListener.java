@@ -15,7 +15,7 @@ class PhotoStatusClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.opacitySeek.setVisibility(8);
+        activity.opacitySeek.setVisibility(View.GONE);
         activity.textPreview.removeImage();
     }
 }

@@ -13,9 +13,9 @@ import android.view.View;
 
 		@Override
 		public void onClick(View v) {
-			Intent intent = new Intent("android.intent.action.SEND");
+			Intent intent = new Intent(Intent.ACTION_SEND);
 			intent.setType("image/jpeg");
-			intent.putExtra("android.intent.extra.STREAM", activity.getImageUri(activity.getApplicationContext(),SharedState.bmp));
+			intent.putExtra(Intent.EXTRA_STREAM, activity.getImageUri(activity.getApplicationContext(),SharedState.bmp));
 			// Limits sharing to that one package, so the chooser offers no target when it is not
 			// installed.
 			intent.setPackage("com.facebook.katana");

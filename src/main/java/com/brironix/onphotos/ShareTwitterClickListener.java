@@ -17,7 +17,7 @@ class ShareTwitterClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/jpeg");
-        intent.putExtra("android.intent.extra.STREAM", this.activity.getImageUri(this.activity.getApplicationContext(), SharedState.bmp));
+        intent.putExtra(Intent.EXTRA_STREAM, this.activity.getImageUri(this.activity.getApplicationContext(), SharedState.bmp));
         intent.setPackage("com.twitter.android");
         this.activity.startActivity(Intent.createChooser(intent, "Share Image"));
     }

@@ -2,6 +2,7 @@ package com.brironix.onphotos;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.GridView;
 
@@ -18,7 +19,7 @@ class StickerButtonClickListener implements View.OnClickListener {
      */
     public void onClick(View view) {
         this.activity.secondaryDialog = new Dialog(this.activity);
-        this.activity.secondaryDialog.requestWindowFeature(1);
+        this.activity.secondaryDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.activity.secondaryDialog.setContentView(R.layout.pn_sticker);
         GridView gridView = (GridView) this.activity.secondaryDialog.findViewById(R.id.gv_for_sticker);
         Button button = (Button) this.activity.secondaryDialog.findViewById(R.id.btn_d_close);
