@@ -23,7 +23,7 @@ public class AdManager {
     static ProgressDialog progressDialog;
     private static AdManager instance;
     com.google.android.gms.ads.AdRequest adRequest;
-    Callback2 callback;
+    Callback callback;
     public com.google.android.gms.ads.InterstitialAd interstitial;
 
     /**
@@ -68,7 +68,7 @@ public class AdManager {
         }
     }
 
-    public void loadintertialads(Context context, Callback2 callback) {
+    public void loadintertialads(Context context, Callback callback) {
         // The callback is stored first so the listener can run it when the ad closes or fails.
         this.callback = callback;
         interstitial = new com.google.android.gms.ads.InterstitialAd(context);
@@ -85,7 +85,7 @@ public class AdManager {
     }
 
     // Shows the interstitial if it is loaded, otherwise a loading dialog.
-    public void displayInterstitial(Context context, Callback2 callback) {
+    public void displayInterstitial(Context context, Callback callback) {
         this.callback = callback;
         if (interstitial != null) {
             if (interstitial.isLoaded()) {
@@ -152,7 +152,7 @@ public class AdManager {
     }
 
     // Notifies the caller when the interstitial flow completes.
-    public interface Callback2 {
+    public interface Callback {
         /**
          * Called once when the interstitial flow finishes, whether the ad closed or failed to
          * load.

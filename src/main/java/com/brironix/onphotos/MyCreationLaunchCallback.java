@@ -6,7 +6,7 @@ import android.content.Intent;
  * Opens PN_MyCreationActivity once AdManager calls back on MyCreationOpenClickListener's online
  * path.
  */
-class MyCreationLaunchCallback implements AdManager.Callback2 {
+class MyCreationLaunchCallback implements AdManager.Callback {
 
     final MyCreationOpenClickListener launcher;
 

@@ -104,7 +104,7 @@ public class PN_ShareActivity extends Activity {
         this.imageView.setImageBitmap(SharedState.bmp);
         this.deleteButton.setOnClickListener(new DeleteClickListener(this));
         this.shareButton.setOnClickListener(new ShareButtonClickListener(this));
-        this.facebookButton.setOnClickListener(new ShareClickListener(this));
+        this.facebookButton.setOnClickListener(new ShareFacebookClickListener(this));
         this.hikeButton.setOnClickListener(new ShareHikeClickListener(this));
         this.instagramButton.setOnClickListener(new ShareInstagramClickListener(this));
         this.telegramButton.setOnClickListener(new ShareTelegramClickListener(this));

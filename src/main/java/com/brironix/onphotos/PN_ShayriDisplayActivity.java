@@ -98,7 +98,7 @@ public class PN_ShayriDisplayActivity extends Activity {
         makePhotoButton = (ImageView) findViewById(R.id.make_photo);
         backButton.setOnClickListener(new PreviousClickListener(this));
         copyButton.setOnClickListener(new CopyTextClickListener(this));
-        shareButton.setOnClickListener(new ShareClickListener2(this));
+        shareButton.setOnClickListener(new ShareTextClickListener(this));
         nextButton.setOnClickListener(new NextClickListener(this));
         makePhotoButton.setOnClickListener(new ShowPhotoStatusClickListener(this));
     }

@@ -577,11 +577,11 @@ public class PhotoStatusActivity extends Activity
 		selectPhotoButton.setOnClickListener(new ShowAdClickListener(PhotoStatusActivity.this));
 		emojiButton.setOnClickListener(new StickerButtonClickListener(PhotoStatusActivity.this));
 		natureButton.setOnClickListener(new MotiButtonClickListener(PhotoStatusActivity.this));
-		textImage.setOnClickListener(new ActionClickListener(PhotoStatusActivity.this));
+		textImage.setOnClickListener(new ShowTextDialogClickListener(PhotoStatusActivity.this));
 		textPreview = new TextPreviewView(PhotoStatusActivity.this, null);
 		sub2Layout.removeAllViews();
 		sub2Layout.addView(textPreview);
-		rOTextImage.setOnClickListener(new PhotoStatusClickListener(PhotoStatusActivity.this));
+		rOTextImage.setOnClickListener(new RemoveImageClickListener(PhotoStatusActivity.this));
 		rATextImage.setOnClickListener(new ClearPhotosClickListener(PhotoStatusActivity.this));
 		saveButton.setOnClickListener(new SaveImageClickListener(PhotoStatusActivity.this));
 		shareButton.setOnClickListener(new ShareImageClickListener(PhotoStatusActivity.this));
@@ -654,9 +654,9 @@ public class PhotoStatusActivity extends Activity
 		fontList.setAdapter(new FontAdapter(PhotoStatusActivity.this, fontFiles));
 		fontList.setOnItemClickListener(new FontItemClickListener(PhotoStatusActivity.this));
 		setupFontGrid();
-		fontButton.setOnClickListener(new ShowPanelGClickListener(PhotoStatusActivity.this));
-		shadeButton.setOnClickListener(new ShowPanelAClickListener(PhotoStatusActivity.this));
-		colorButton.setOnClickListener(new ShowPanelCClickListener(PhotoStatusActivity.this));
+		fontButton.setOnClickListener(new ShowFontListClickListener(PhotoStatusActivity.this));
+		shadeButton.setOnClickListener(new ShowShaderPanelClickListener(PhotoStatusActivity.this));
+		colorButton.setOnClickListener(new ShowColorGridClickListener(PhotoStatusActivity.this));
 		shaderAdapter = new ShaderImageAdapter(getApplicationContext(), SharedState.img_candy);
 		shaderGrid.setAdapter(shaderAdapter);
 		candyButton.setOnClickListener(new CandyStyleClickListener(PhotoStatusActivity.this));

@@ -6,7 +6,7 @@ import android.content.Intent;
  * Runs when the interstitial flow ends. It passes the current text to PhotoStatusActivity through
  * SharedState.main, then closes this screen.
  */
-class ReturnToPhotoStatusCallback implements AdManager.Callback2 {
+class ReturnToPhotoStatusCallback implements AdManager.Callback {
     final ShowPhotoStatusClickListener owner;
 
     ReturnToPhotoStatusCallback(ShowPhotoStatusClickListener owner) {

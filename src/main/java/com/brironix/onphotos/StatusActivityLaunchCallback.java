@@ -6,7 +6,7 @@ import android.content.Intent;
  * Opens PN_StatusActivity once AdManager calls back on StatusActivityOpenClickListener's online
  * path.
  */
-class StatusActivityLaunchCallback implements AdManager.Callback2 {
+class StatusActivityLaunchCallback implements AdManager.Callback {
     final StatusActivityOpenClickListener launcher;
 
     StatusActivityLaunchCallback(StatusActivityOpenClickListener listener) {

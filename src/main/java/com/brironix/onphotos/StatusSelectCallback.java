@@ -3,7 +3,7 @@ package com.brironix.onphotos;
 import android.content.Intent;
 
 // Shows the selected category and opens the category list screen.
-class StatusSelectCallback implements AdManager.Callback2 {
+class StatusSelectCallback implements AdManager.Callback {
     final StatusItemClickListener owner;
     final int position;
 

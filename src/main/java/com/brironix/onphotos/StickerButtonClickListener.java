@@ -24,7 +24,7 @@ class StickerButtonClickListener implements View.OnClickListener {
         GridView gridView = (GridView) this.activity.secondaryDialog.findViewById(R.id.gv_for_sticker);
         Button button = (Button) this.activity.secondaryDialog.findViewById(R.id.btn_d_close);
         gridView.setAdapter(new GridImageAdapter(this.activity.getApplicationContext(), SharedState.sticker));
-        button.setOnClickListener(new CancelProgressClickListener(this));
+        button.setOnClickListener(new StickerCloseClickListener(this));
         gridView.setOnItemClickListener(new StickerItemClickListener(this));
         this.activity.secondaryDialog.show();
     }

@@ -1,6 +1,6 @@
 package com.brironix.onphotos;
 
-class StoragePermissionCallback implements AdManager.Callback2{
+class StoragePermissionCallback implements AdManager.Callback{
 	
 	final ShowAdClickListener parent;
 	

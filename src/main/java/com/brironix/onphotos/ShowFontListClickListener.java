@@ -3,21 +3,22 @@ package com.brironix.onphotos;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class ShowPanelAClickListener implements OnClickListener {
+class ShowFontListClickListener implements OnClickListener {
     final PhotoStatusActivity statusActivity;
 
-    ShowPanelAClickListener(PhotoStatusActivity activity) {
+    ShowFontListClickListener(PhotoStatusActivity activity) {
         statusActivity = activity;
     }
 
     /**
-     * Shows the shader panel alone, hiding the font list and font grid, and closes the keyboard.
+     * Shows the font list alone, hiding the shader panel and font grid, and closes the keyboard.
      */
     @Override
     public void onClick(View view) {
-        statusActivity.fontList.setVisibility(View.GONE);
-        statusActivity.shaderContainer.setVisibility(View.VISIBLE);
+        statusActivity.fontList.setVisibility(View.VISIBLE);
+        statusActivity.shaderContainer.setVisibility(View.GONE);
         statusActivity.fontGrid.setVisibility(View.GONE);
         statusActivity.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+
     }
 }

@@ -2,10 +2,10 @@ package com.brironix.onphotos;
 
 import android.view.View;
 
-class ActionClickListener implements View.OnClickListener {
+class ShowTextDialogClickListener implements View.OnClickListener {
     final PhotoStatusActivity activity;
 
-    ActionClickListener(PhotoStatusActivity photoStatusActivity) {
+    ShowTextDialogClickListener(PhotoStatusActivity photoStatusActivity) {
         this.activity = photoStatusActivity;
     }
 

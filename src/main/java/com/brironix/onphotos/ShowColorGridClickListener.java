@@ -3,22 +3,21 @@ package com.brironix.onphotos;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class ShowPanelGClickListener implements OnClickListener {
+class ShowColorGridClickListener implements OnClickListener {
     final PhotoStatusActivity statusActivity;
 
-    ShowPanelGClickListener(PhotoStatusActivity activity) {
+    ShowColorGridClickListener(PhotoStatusActivity activity) {
         statusActivity = activity;
     }
 
     /**
-     * Shows the font list alone, hiding the shader panel and font grid, and closes the keyboard.
+     * Shows the font grid alone, hiding the font list and shader panel, and closes the keyboard.
      */
     @Override
     public void onClick(View view) {
-        statusActivity.fontList.setVisibility(View.VISIBLE);
+        statusActivity.fontList.setVisibility(View.GONE);
         statusActivity.shaderContainer.setVisibility(View.GONE);
-        statusActivity.fontGrid.setVisibility(View.GONE);
+        statusActivity.fontGrid.setVisibility(View.VISIBLE);
         statusActivity.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
-
     }
 }

@@ -3,10 +3,10 @@ package com.brironix.onphotos;
 import android.content.Intent;
 import android.view.View;
 
-	class ShareClickListener implements View.OnClickListener{
+	class ShareFacebookClickListener implements View.OnClickListener{
 		final PN_ShareActivity activity;
 		
-		ShareClickListener(PN_ShareActivity activity) {
+		ShareFacebookClickListener(PN_ShareActivity activity) {
 			this.activity = activity;
 		}
 

@@ -2,11 +2,11 @@ package com.brironix.onphotos;
 
 import android.view.View;
 
-class CancelProgressClickListener implements View.OnClickListener{
+class StickerCloseClickListener implements View.OnClickListener{
 	
 	final StickerButtonClickListener parent;
 	
-	CancelProgressClickListener(StickerButtonClickListener parent) {
+	StickerCloseClickListener(StickerButtonClickListener parent) {
 		this.parent = parent;
 	}
 

@@ -3,21 +3,21 @@ package com.brironix.onphotos;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class ShowPanelCClickListener implements OnClickListener {
+class ShowShaderPanelClickListener implements OnClickListener {
     final PhotoStatusActivity statusActivity;
 
-    ShowPanelCClickListener(PhotoStatusActivity activity) {
+    ShowShaderPanelClickListener(PhotoStatusActivity activity) {
         statusActivity = activity;
     }
 
     /**
-     * Shows the font grid alone, hiding the font list and shader panel, and closes the keyboard.
+     * Shows the shader panel alone, hiding the font list and font grid, and closes the keyboard.
      */
     @Override
     public void onClick(View view) {
         statusActivity.fontList.setVisibility(View.GONE);
-        statusActivity.shaderContainer.setVisibility(View.GONE);
-        statusActivity.fontGrid.setVisibility(View.VISIBLE);
+        statusActivity.shaderContainer.setVisibility(View.VISIBLE);
+        statusActivity.fontGrid.setVisibility(View.GONE);
         statusActivity.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }

@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.view.View;
 
 // Shares the shown text inside PN_ShayriDisplayActivity.
-class ShareClickListener2 implements View.OnClickListener {
+class ShareTextClickListener implements View.OnClickListener {
     final PN_ShayriDisplayActivity activity;
 
-    ShareClickListener2(PN_ShayriDisplayActivity activity) {
+    ShareTextClickListener(PN_ShayriDisplayActivity activity) {
         this.activity = activity;
     }
 

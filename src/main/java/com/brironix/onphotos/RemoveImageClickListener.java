@@ -6,10 +6,10 @@ import android.view.View;
  * Removes the image from the text preview and changes the opacity seek bar's visibility at the
  * same time.
  */
-class PhotoStatusClickListener implements View.OnClickListener {
+class RemoveImageClickListener implements View.OnClickListener {
     final PhotoStatusActivity activity;
 
-    PhotoStatusClickListener(PhotoStatusActivity activity) {
+    RemoveImageClickListener(PhotoStatusActivity activity) {
         this.activity = activity;
     }
 
