@@ -8,12 +8,12 @@ import android.os.Bundle;
 /**
  * Headless fragment that turns its own lifecycle callbacks into Lifecycle.Event events for the host
  * activity.
- * The matching a_4 callback runs before each event is sent.
+ * The matching processListener callback runs before each event is sent.
  */
 public class p extends Fragment {
-    private a a_4;
+    private ActivityInitializationListener processListener;
 
-    private void a(a lifecycleCallbacks) {
+    private void dispatchCreate(ActivityInitializationListener lifecycleCallbacks) {
         if (lifecycleCallbacks != null) {
             lifecycleCallbacks.onCreate();
         }
@@ -23,7 +23,7 @@ public class p extends Fragment {
      * An event reaches the lifecycle only when the activity is a LifecycleRegistryOwner, or a
      * LifecycleOwner whose lifecycle is a LifecycleRegistry. Any other activity drops it.
      */
-    private void a(Lifecycle.Event event) {
+    private void dispatch(Lifecycle.Event event) {
         Activity activity = getActivity();
         if (activity instanceof LifecycleRegistryOwner) {
             ((LifecycleRegistryOwner) activity).getLifecycle().handleLifecycleEvent(event);
@@ -35,15 +35,15 @@ public class p extends Fragment {
         }
     }
 
-    private void b(a lifecycleCallbacks) {
+    private void dispatchResume(ActivityInitializationListener lifecycleCallbacks) {
         if (lifecycleCallbacks != null) {
             lifecycleCallbacks.onResume();
         }
     }
 
-    private void c(a lifecycleCallbacks) {
+    private void dispatchStart(ActivityInitializationListener lifecycleCallbacks) {
         if (lifecycleCallbacks != null) {
-            lifecycleCallbacks.sa();
+            lifecycleCallbacks.onStart();
         }
     }
 
@@ -62,49 +62,50 @@ public class p extends Fragment {
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        a(this.a_4);
-        a(Lifecycle.Event.ON_CREATE);
+        dispatchCreate(this.processListener);
+        dispatch(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        a(Lifecycle.Event.ON_DESTROY);
-        // Once ON_DESTROY is sent, a_4 is cleared, so later calls to a, b and c do nothing.
-        this.a_4 = null;
+        dispatch(Lifecycle.Event.ON_DESTROY);
+        // Once ON_DESTROY is sent, processListener is cleared, so later dispatches to it do
+        // nothing.
+        this.processListener = null;
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        a(Lifecycle.Event.ON_PAUSE);
+        dispatch(Lifecycle.Event.ON_PAUSE);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        b(this.a_4);
-        a(Lifecycle.Event.ON_RESUME);
+        dispatchResume(this.processListener);
+        dispatch(Lifecycle.Event.ON_RESUME);
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        c(this.a_4);
-        a(Lifecycle.Event.ON_START);
+        dispatchStart(this.processListener);
+        dispatch(Lifecycle.Event.ON_START);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        a(Lifecycle.Event.ON_STOP);
+        dispatch(Lifecycle.Event.ON_STOP);
     }
 
-    interface a {
+    interface ActivityInitializationListener {
         void onCreate();
 
         void onResume();
 
-        void sa();
+        void onStart();
     }
 }

@@ -124,17 +124,17 @@ public class AdManager {
         }
         return network;    }
 
-    public boolean isAppIsInBackground(Context paramContext) {
+    public boolean isAppIsInBackground(Context context) {
         // In the background unless one of this app's packages is in the foreground.
         boolean isInBackground = true;
-        ActivityManager am = (ActivityManager) paramContext.getSystemService(Context.ACTIVITY_SERVICE);
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         // On API 21 and up, checks the package lists of foreground processes. Older versions check
         // the top activity of the top task.
         if (Build.VERSION.SDK_INT > 20) {
             for (ActivityManager.RunningAppProcessInfo processInfo : am.getRunningAppProcesses()) {
                 if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                     for (String activeProcess : processInfo.pkgList) {
-                        if (activeProcess.equals(paramContext.getPackageName())) {
+                        if (activeProcess.equals(context.getPackageName())) {
                             isInBackground = false;
                         }
                     }
@@ -143,7 +143,7 @@ public class AdManager {
         } else {
             List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(1);
             ComponentName componentInfo = taskInfo.get(0).topActivity;
-            if (componentInfo.getPackageName().equals(paramContext.getPackageName())) {
+            if (componentInfo.getPackageName().equals(context.getPackageName())) {
                 isInBackground = false;
             }
         }

@@ -19,7 +19,7 @@ class ImageCaptureClickListener implements View.OnClickListener{
 		Bitmap bitmap = PhotoStatusActivity.image_from_view(layout);
 		// A null capture leaves the crop dialog open and starts no processing.
 		if(bitmap != null){
-			SharedState.tmpbitmap2 = bitmap;
+			SharedState.photoBitmap = bitmap;
 			activity.new EffectLoadTask(1).execute();
 			activity.cropDialog.dismiss();
 		}

@@ -13,11 +13,11 @@ class MotiItemClickListener implements AdapterView.OnItemClickListener {
     }
 
    /**
-    * Sets the chosen image as sub1Image's background, then closes the picker. Position i must be a
+    * Sets the chosen image as sub1Image's background, then closes the picker. Position must be a
     * valid index into SharedState.moti.
     */
-   public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        this.owner.owner.sub1Image.setBackgroundDrawable(new BitmapDrawable(this.owner.owner.getResources(), BitmapFactory.decodeResource(this.owner.owner.getResources(), SharedState.moti[i])));
+   public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        this.owner.owner.sub1Image.setBackgroundDrawable(new BitmapDrawable(this.owner.owner.getResources(), BitmapFactory.decodeResource(this.owner.owner.getResources(), SharedState.moti[position])));
         this.owner.owner.secondaryDialog.cancel();
     }
 }

@@ -8,8 +8,8 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Opens the preview of the tapped item only after the interstitial closes, so savedCount must
- * already hold that item's index.
+ * Opens the preview of the tapped item only after the interstitial closes, so selectedPosition
+ * must already hold that item's index.
  */
 class MyCreationAdListener implements InterstitialAdListener {
 
@@ -35,8 +35,8 @@ class MyCreationAdListener implements InterstitialAdListener {
 	@Override
 	public void onInterstitialDismissed(Ad ad) {
 		try {
-			SharedState.bmp = BitmapFactory.decodeFile(activity.filePaths[activity.savedCount]);
-			SharedState.position = activity.savedCount;
+			SharedState.bmp = BitmapFactory.decodeFile(activity.filePaths[activity.selectedPosition]);
+			SharedState.position = activity.selectedPosition;
 			Intent imagePreview = new Intent(activity, PN_ShareActivity.class);
 			imagePreview.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 			activity.startActivity(imagePreview);

@@ -14,11 +14,11 @@ class MyCreationItemClickListener implements AdapterView.OnItemClickListener {
 	}
 	
 	@Override
-	public void onItemClick(AdapterView<?> parent, final View view, final int position_postn, long id) 
+	public void onItemClick(AdapterView<?> parent, final View view, final int position, long id) 
 	{
 
-		// Set first because the ad-dismiss listener reads savedCount to open this same item.
-		activity.savedCount = position_postn;
+		// Set first because the ad-dismiss listener reads selectedPosition to open this same item.
+		activity.selectedPosition = position;
 		
 		// Without a loaded ad the preview opens at once. Otherwise it opens when the ad is
 		// dismissed.
@@ -27,8 +27,8 @@ class MyCreationItemClickListener implements AdapterView.OnItemClickListener {
 		}else{
 			// An out-of-range position or a failed launch is ignored, and the list stays open.
 			try {
-				SharedState.bmp = BitmapFactory.decodeFile(activity.filePaths[position_postn]);
-				SharedState.position = position_postn;
+				SharedState.bmp = BitmapFactory.decodeFile(activity.filePaths[position]);
+				SharedState.position = position;
 				Intent imagePreview = new Intent(activity, PN_ShareActivity.class);
 				imagePreview.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				activity.startActivity(imagePreview);

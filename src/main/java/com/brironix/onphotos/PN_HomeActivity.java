@@ -90,11 +90,11 @@ public class PN_HomeActivity extends android.support.v7.app.AppCompatActivity {
     }
 
     @SuppressLint({"NewApi"})
-    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only the first result is checked because only one permission was requested. An
         // interrupted request has no result.
-        if (iArr.length > 0 && iArr[0] != PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             showPermissionDialog();
         }
     }

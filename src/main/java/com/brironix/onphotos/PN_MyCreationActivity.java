@@ -39,7 +39,7 @@ public class PN_MyCreationActivity extends Activity {
     ImageFileAdapter imageAdapter;
     InterstitialAd interstitialAd;
     String[] imagePaths;
-    int savedCount;
+    int selectedPosition;
     private GridView gridView;
     private File[] files;
     File saveDir;

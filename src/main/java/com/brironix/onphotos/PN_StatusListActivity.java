@@ -33,10 +33,10 @@ public class PN_StatusListActivity extends Activity {
     int position;
 
     /**
-     * position2 is a category index. Keep this in step with PN_ShayriDisplayActivity.loadTexts, so
-     * a row index points at the same text on both screens.
+     * Keep this in step with PN_ShayriDisplayActivity.loadTexts, so a row index points at the same
+     * text on both screens.
      */
-    private void loadTexts(int position2) {
+    private void loadTexts(int category) {
         texts = new ArrayList();
         cursor = this.database.rawQuery(" SELECT * FROM hindishayari", null);
         cursor.moveToFirst();
@@ -44,60 +44,60 @@ public class PN_StatusListActivity extends Activity {
         if (!cursor.isAfterLast()) {
             do {
                 // Each category is stored in column (category + 1); unknown categories use the first one.
-                String number = "";
-                if (position2 == 0) {
-                    number = cursor.getString(1);
-                } else if (position2 == 1) {
-                    number = cursor.getString(2);
-                } else if (position2 == 2) {
-                    number = cursor.getString(3);
-                } else if (position2 == 3) {
-                    number = cursor.getString(4);
-                } else if (position2 == 4) {
-                    number = cursor.getString(5);
-                } else if (position2 == 5) {
-                    number = cursor.getString(6);
-                } else if (position2 == 6) {
-                    number = cursor.getString(7);
-                } else if (position2 == 7) {
-                    number = cursor.getString(8);
-                } else if (position2 == 8) {
-                    number = cursor.getString(9);
-                } else if (position2 == 9) {
-                    number = cursor.getString(10);
-                } else if (position2 == 10) {
-                    number = cursor.getString(11);
-                } else if (position2 == 11) {
-                    number = cursor.getString(12);
-                } else if (position2 == 12) {
-                    number = cursor.getString(13);
-                } else if (position2 == 13) {
-                    number = cursor.getString(14);
-                } else if (position2 == 14) {
-                    number = cursor.getString(15);
+                String text = "";
+                if (category == 0) {
+                    text = cursor.getString(1);
+                } else if (category == 1) {
+                    text = cursor.getString(2);
+                } else if (category == 2) {
+                    text = cursor.getString(3);
+                } else if (category == 3) {
+                    text = cursor.getString(4);
+                } else if (category == 4) {
+                    text = cursor.getString(5);
+                } else if (category == 5) {
+                    text = cursor.getString(6);
+                } else if (category == 6) {
+                    text = cursor.getString(7);
+                } else if (category == 7) {
+                    text = cursor.getString(8);
+                } else if (category == 8) {
+                    text = cursor.getString(9);
+                } else if (category == 9) {
+                    text = cursor.getString(10);
+                } else if (category == 10) {
+                    text = cursor.getString(11);
+                } else if (category == 11) {
+                    text = cursor.getString(12);
+                } else if (category == 12) {
+                    text = cursor.getString(13);
+                } else if (category == 13) {
+                    text = cursor.getString(14);
+                } else if (category == 14) {
+                    text = cursor.getString(15);
                 }
-                else if (position2 == 15) {
-                    number = cursor.getString(16);
+                else if (category == 15) {
+                    text = cursor.getString(16);
                 }
-                else if (position2 == 16) {
-                    number = cursor.getString(17);
+                else if (category == 16) {
+                    text = cursor.getString(17);
                 }
-                else if (position2 == 17) {
-                    number = cursor.getString(18);
-                }else if (position2 == 18) {
-                    number = cursor.getString(19);
-                }else if (position2 == 19) {
-                    number = cursor.getString(20);
-                }else if (position2 == 20) {
-                    number = cursor.getString(21);
+                else if (category == 17) {
+                    text = cursor.getString(18);
+                }else if (category == 18) {
+                    text = cursor.getString(19);
+                }else if (category == 19) {
+                    text = cursor.getString(20);
+                }else if (category == 20) {
+                    text = cursor.getString(21);
                 }
 
                 else {
-                    number = cursor.getString(1);
+                    text = cursor.getString(1);
                 }
                 // Rows are kept even when empty for this category, so a grid position equals the
                 // row order.
-                texts.add(number);
+                texts.add(text);
             } while (cursor.moveToNext());
         }
         cursor.close();

@@ -59,7 +59,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Photo editor screen. The photo to edit travels through SharedState.tmpbitmap2 and the temp file,
+ * Photo editor screen. The photo to edit travels through SharedState.photoBitmap and the temp file,
  * and the screen dimensions are kept in SharedState for the layouts and the crop dialog.
  */
 public class PhotoStatusActivity extends Activity
@@ -85,7 +85,7 @@ public class PhotoStatusActivity extends Activity
 	ProgressDialog progressDialog;
 	Dialog cropDialog;
 	String fileName;
-	Double zoomLevel;
+	Double opacityLevel;
 	private AlbumDirectory mediaHelper = null;
 
 	@SuppressLint("NewApi")
@@ -236,8 +236,8 @@ public class PhotoStatusActivity extends Activity
 					in.close();
 					// The copy is decoded downscaled. A null bitmap means decoding failed, and the
 					// user gets a toast.
-					SharedState.tmpbitmap2 = loadScaledBitmap(tempFile.getPath());
-					if (SharedState.tmpbitmap2 != null)
+					SharedState.photoBitmap = loadScaledBitmap(tempFile.getPath());
+					if (SharedState.photoBitmap != null)
 					{
 						select_dialog_option();
 					} else
@@ -251,8 +251,8 @@ public class PhotoStatusActivity extends Activity
 				break;
 			// Request 2 expects the image to be in tempFile already.
 			case 2:
-				SharedState.tmpbitmap2 = loadScaledBitmap(tempFile.getPath());
-				if (SharedState.tmpbitmap2 != null)
+				SharedState.photoBitmap = loadScaledBitmap(tempFile.getPath());
+				if (SharedState.photoBitmap != null)
 				{
 					select_dialog_option();
 				} else
@@ -361,7 +361,7 @@ public class PhotoStatusActivity extends Activity
 		@Override
 		protected Void doInBackground(Void... arg0)
 		{
-			shadedDrawable = new BitmapDrawable(getResources(), SharedState.tmpbitmap2);
+			shadedDrawable = new BitmapDrawable(getResources(), SharedState.photoBitmap);
 			return null;
 		}
 
@@ -454,7 +454,7 @@ public class PhotoStatusActivity extends Activity
 
 	/**
 	 * Opens the crop box with a square frame, screenWidth on each side, matching the square main1
-	 * area of the screen. It needs SharedState.screenWidth (set in onCreate) and tmpbitmap2 to be
+	 * area of the screen. It needs SharedState.screenWidth (set in onCreate) and photoBitmap to be
 	 * set first.
 	 */
 	@SuppressLint("NewApi")
@@ -469,7 +469,7 @@ public class PhotoStatusActivity extends Activity
 		final PN_TouchImageView imageView = (PN_TouchImageView) cropDialog.findViewById(R.id.crop);
 		relLayout_main_image.getLayoutParams().width = SharedState.screenWidth;
 		relLayout_main_image.getLayoutParams().height = SharedState.screenWidth;
-		imageView.setImageBitmap(SharedState.tmpbitmap2);
+		imageView.setImageBitmap(SharedState.photoBitmap);
 		imageView.setOnTouchImageViewListener(new TouchMoveListener(PhotoStatusActivity.this));
 
 		Button done = (Button) cropDialog.findViewById(R.id.done);
@@ -585,8 +585,8 @@ public class PhotoStatusActivity extends Activity
 		rATextImage.setOnClickListener(new ClearPhotosClickListener(PhotoStatusActivity.this));
 		saveButton.setOnClickListener(new SaveImageClickListener(PhotoStatusActivity.this));
 		shareButton.setOnClickListener(new ShareImageClickListener(PhotoStatusActivity.this));
-		String estatusText = SharedState.main;
-		// When SharedState.main already holds text, the text editor opens at once with that text
+		String estatusText = SharedState.statusText;
+		// When SharedState.statusText already holds text, the text editor opens at once with that text
 		// filled in.
 		if (estatusText != null && estatusText.toString().length() > 0)
 		{
@@ -597,7 +597,7 @@ public class PhotoStatusActivity extends Activity
 	TextPreviewView textPreview;
 	InputMethodManager inputMethodManager;
 	ListView fontList;
-	GridView fontGrid;
+	GridView colorGrid;
 	GridView shaderGrid;
 	ImageView colorMainButton;
 	int[] colorSwatchIds = { R.drawable.col1, R.drawable.col2, R.drawable.col3, R.drawable.col4,
@@ -610,10 +610,10 @@ public class PhotoStatusActivity extends Activity
 			"fontstatus5.otf", "fontstatus6.otf", "fontstatus7.otf", "fontstatus8.ttf", "fontstatus9.otf",
 			"fontstatus10.ttf" };
 
-	protected void setupFontGrid()
+	protected void setupColorGrid()
 	{
-		fontGrid.setAdapter(new ImageGridAdapter(getApplicationContext(), colorSwatchIds));
-		fontGrid.setOnItemClickListener(new ColorItemClickListener(PhotoStatusActivity.this));
+		colorGrid.setAdapter(new ImageGridAdapter(getApplicationContext(), colorSwatchIds));
+		colorGrid.setOnItemClickListener(new ColorItemClickListener(PhotoStatusActivity.this));
 	}
 
 	/**
@@ -634,7 +634,7 @@ public class PhotoStatusActivity extends Activity
 		nameLabel = (TextView) imageDetailDialog.findViewById(R.id.textview1);
 		fontList = (ListView) imageDetailDialog.findViewById(R.id.listview1);
 		shaderContainer = (LinearLayout) imageDetailDialog.findViewById(R.id.for_shader);
-		fontGrid = (GridView) imageDetailDialog.findViewById(R.id.gridview1);
+		colorGrid = (GridView) imageDetailDialog.findViewById(R.id.gridview1);
 		fontButton = (Button) imageDetailDialog.findViewById(R.id.btn_font);
 		shadeButton = (Button) imageDetailDialog.findViewById(R.id.btn_shade);
 		colorButton = (Button) imageDetailDialog.findViewById(R.id.btn_color);
@@ -650,10 +650,10 @@ public class PhotoStatusActivity extends Activity
 		nameEditText.setOnFocusChangeListener(new FocusHideKeyboardListener(PhotoStatusActivity.this));
 		// Filling in the text after adding the watcher means the watcher also sees the starting
 		// text.
-		nameEditText.setText(SharedState.main);
+		nameEditText.setText(SharedState.statusText);
 		fontList.setAdapter(new FontAdapter(PhotoStatusActivity.this, fontFiles));
 		fontList.setOnItemClickListener(new FontItemClickListener(PhotoStatusActivity.this));
-		setupFontGrid();
+		setupColorGrid();
 		fontButton.setOnClickListener(new ShowFontListClickListener(PhotoStatusActivity.this));
 		shadeButton.setOnClickListener(new ShowShaderPanelClickListener(PhotoStatusActivity.this));
 		colorButton.setOnClickListener(new ShowColorGridClickListener(PhotoStatusActivity.this));

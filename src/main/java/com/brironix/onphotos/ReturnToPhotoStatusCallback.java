@@ -4,7 +4,7 @@ import android.content.Intent;
 
 /**
  * Runs when the interstitial flow ends. It passes the current text to PhotoStatusActivity through
- * SharedState.main, then closes this screen.
+ * SharedState.statusText, then closes this screen.
  */
 class ReturnToPhotoStatusCallback implements AdManager.Callback {
     final ShowPhotoStatusClickListener owner;
@@ -15,7 +15,7 @@ class ReturnToPhotoStatusCallback implements AdManager.Callback {
 
     @Override
     public void callbackCall() {
-        SharedState.main = owner.activity.textView.getText().toString();
+        SharedState.statusText = owner.activity.textView.getText().toString();
         Intent intent = new Intent(owner.activity, PhotoStatusActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         owner.activity.startActivity(intent);

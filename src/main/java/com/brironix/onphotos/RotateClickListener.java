@@ -16,16 +16,16 @@ class RotateClickListener implements View.OnClickListener{
 	
 	@Override
 	public void onClick(View v) {
-		// Each tap turns tmpbitmap2 a further 90 degrees and replaces it, so a 400x300 image
+		// Each tap turns photoBitmap a further 90 degrees and replaces it, so a 400x300 image
 		// becomes 300x400. Any exception leaves it unchanged.
 		Matrix mat = null;
 		try{
 			mat = new Matrix();
 			mat.postRotate(90);
-			int w = SharedState.tmpbitmap2.getWidth();
-			int h = SharedState.tmpbitmap2.getHeight();
-			SharedState.tmpbitmap2 = Bitmap.createBitmap(SharedState.tmpbitmap2, 0, 0, w, h,mat, true);
-			imageView.setImageBitmap(SharedState.tmpbitmap2);
+			int w = SharedState.photoBitmap.getWidth();
+			int h = SharedState.photoBitmap.getHeight();
+			SharedState.photoBitmap = Bitmap.createBitmap(SharedState.photoBitmap, 0, 0, w, h,mat, true);
+			imageView.setImageBitmap(SharedState.photoBitmap);
 		}
 		catch(Exception e){}
 		

@@ -47,7 +47,7 @@ class SaveImageAdListener implements InterstitialAdListener {
             // Caching is switched off only after saveImage has used the bitmap.
             main.setDrawingCacheEnabled(false);
 
-            SharedState.main = null;
+            SharedState.statusText = null;
             Toast.makeText(statusActivity.getApplicationContext(), "Please waiting your image saving....",
                     Toast.LENGTH_SHORT).show();
             if (statusActivity.shaderEnabled == true) {

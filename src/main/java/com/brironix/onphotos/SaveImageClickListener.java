@@ -31,7 +31,7 @@ class SaveImageClickListener implements View.OnClickListener {
             // The drawing cache is turned off only after saveImage has been given its bitmap.
             relativeLayout.setDrawingCacheEnabled(false);
             // Clears the shared text once the image has been handed off for saving.
-            SharedState.main = null;
+            SharedState.statusText = null;
             Toast.makeText(activity.getApplicationContext(), "Please waiting your image saving....", Toast.LENGTH_SHORT).show();
             if (activity.shaderEnabled) {
                 activity.shaderEnabled = false;

@@ -36,13 +36,13 @@ class SaveTextClickListener implements OnClickListener {
 
                 statusActivity.originalBitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(
                         stream.toByteArray()));
-                statusActivity.textPreview.bapu_ni_moj(statusActivity.getApplicationContext(),
+                statusActivity.textPreview.addImage(statusActivity.getApplicationContext(),
                         new BitmapDrawable(statusActivity.getResources(), statusActivity.originalBitmap));
 
                 statusActivity.nameLabel.setDrawingCacheEnabled(false);
-                // Cleared once bapu_ni_moj has received its drawable.
+                // Cleared once addImage has received its drawable.
                 statusActivity.originalBitmap = null;
-                SharedState.main = null;
+                SharedState.statusText = null;
             }
         } catch (Exception e) {
             // Any exception during capture shows this toast instead of crashing.

@@ -6,8 +6,8 @@ import android.view.View;
 class ShareButtonClickListener implements View.OnClickListener {
     final PN_ShareActivity activity;
 
-    ShareButtonClickListener(PN_ShareActivity pN_ShareActivity) {
-        this.activity = pN_ShareActivity;
+    ShareButtonClickListener(PN_ShareActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -6,8 +6,8 @@ import android.view.View;
 class ShareHikeClickListener implements View.OnClickListener {
     final PN_ShareActivity activity;
 
-    ShareHikeClickListener(PN_ShareActivity pN_ShareActivity) {
-        this.activity = pN_ShareActivity;
+    ShareHikeClickListener(PN_ShareActivity activity) {
+        this.activity = activity;
     }
 
     /**

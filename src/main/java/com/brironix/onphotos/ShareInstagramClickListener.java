@@ -6,8 +6,8 @@ import android.view.View;
 class ShareInstagramClickListener implements View.OnClickListener {
     final PN_ShareActivity activity;
 
-    ShareInstagramClickListener(PN_ShareActivity pN_ShareActivity) {
-        this.activity = pN_ShareActivity;
+    ShareInstagramClickListener(PN_ShareActivity activity) {
+        this.activity = activity;
     }
 
     /**

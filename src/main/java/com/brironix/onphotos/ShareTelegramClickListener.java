@@ -6,8 +6,8 @@ import android.view.View;
 class ShareTelegramClickListener implements View.OnClickListener {
     final PN_ShareActivity activity;
 
-    ShareTelegramClickListener(PN_ShareActivity pN_ShareActivity) {
-        this.activity = pN_ShareActivity;
+    ShareTelegramClickListener(PN_ShareActivity activity) {
+        this.activity = activity;
     }
 
     /**

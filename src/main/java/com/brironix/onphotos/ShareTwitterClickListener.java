@@ -6,8 +6,8 @@ import android.view.View;
 class ShareTwitterClickListener implements View.OnClickListener {
     final PN_ShareActivity activity;
 
-    ShareTwitterClickListener(PN_ShareActivity pN_ShareActivity) {
-        this.activity = pN_ShareActivity;
+    ShareTwitterClickListener(PN_ShareActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -6,8 +6,8 @@ import android.view.View;
 class ShareWhatsappClickListener implements View.OnClickListener {
     final PN_ShareActivity activity;
 
-    ShareWhatsappClickListener(PN_ShareActivity pN_ShareActivity) {
-        this.activity = pN_ShareActivity;
+    ShareWhatsappClickListener(PN_ShareActivity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -7,9 +7,9 @@ import android.graphics.Bitmap;
  * to the photo editor, and the drawables that the editor's pickers show.
  */
 public class SharedState {
-    public static Bitmap tmpbitmap2, bmp;
+    public static Bitmap photoBitmap, bmp;
     public static int screenWidth, screenHeight, position;
-    public static String main;
+    public static String statusText;
     public static boolean temp, first, second;
 
     // Backgrounds; moti[8] is the editor's default. nani holds their thumbnails in the same order.

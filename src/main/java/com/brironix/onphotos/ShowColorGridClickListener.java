@@ -11,13 +11,13 @@ class ShowColorGridClickListener implements OnClickListener {
     }
 
     /**
-     * Shows the font grid alone, hiding the font list and shader panel, and closes the keyboard.
+     * Shows the colour grid alone, hiding the font list and shader panel, and closes the keyboard.
      */
     @Override
     public void onClick(View view) {
         statusActivity.fontList.setVisibility(View.GONE);
         statusActivity.shaderContainer.setVisibility(View.GONE);
-        statusActivity.fontGrid.setVisibility(View.VISIBLE);
+        statusActivity.colorGrid.setVisibility(View.VISIBLE);
         statusActivity.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }

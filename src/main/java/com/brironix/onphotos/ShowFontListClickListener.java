@@ -11,13 +11,13 @@ class ShowFontListClickListener implements OnClickListener {
     }
 
     /**
-     * Shows the font list alone, hiding the shader panel and font grid, and closes the keyboard.
+     * Shows the font list alone, hiding the shader panel and colour grid, and closes the keyboard.
      */
     @Override
     public void onClick(View view) {
         statusActivity.fontList.setVisibility(View.VISIBLE);
         statusActivity.shaderContainer.setVisibility(View.GONE);
-        statusActivity.fontGrid.setVisibility(View.GONE);
+        statusActivity.colorGrid.setVisibility(View.GONE);
         statusActivity.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
 
     }

@@ -20,7 +20,7 @@ class ShowPhotoStatusClickListener implements View.OnClickListener {
         if (AdManager.isInternetOn(activity)) {
             AdManager.getInstance().loadintertialads(activity, new ReturnToPhotoStatusCallback(this));
         } else {
-            SharedState.main = activity.textView.getText().toString();
+            SharedState.statusText = activity.textView.getText().toString();
             Intent intent = new Intent(activity, PhotoStatusActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);

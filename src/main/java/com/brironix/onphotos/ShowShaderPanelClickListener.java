@@ -11,13 +11,13 @@ class ShowShaderPanelClickListener implements OnClickListener {
     }
 
     /**
-     * Shows the shader panel alone, hiding the font list and font grid, and closes the keyboard.
+     * Shows the shader panel alone, hiding the font list and colour grid, and closes the keyboard.
      */
     @Override
     public void onClick(View view) {
         statusActivity.fontList.setVisibility(View.GONE);
         statusActivity.shaderContainer.setVisibility(View.VISIBLE);
-        statusActivity.fontGrid.setVisibility(View.GONE);
+        statusActivity.colorGrid.setVisibility(View.GONE);
         statusActivity.inputMethodManager.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 }

@@ -18,12 +18,12 @@ class StatusListItemClickListener implements AdapterView.OnItemClickListener {
 
     @SuppressLint("WrongConstant")
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Records the clicked row in index, then opens that text of the category.
-        activity.index = i;
+        activity.index = position;
         if (activity != null) {
             Intent intent = new Intent(activity, PN_ShayriDisplayActivity.class);
-            intent.putExtra("position", i);
+            intent.putExtra("position", position);
             intent.putExtra("catogary", activity.position);
             activity.titleView.getText().toString();
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -13,11 +13,11 @@ class StickerItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     /**
-     * Position i indexes SharedState.sticker, the same array the grid adapter was built from, so
+     * Position indexes SharedState.sticker, the same array the grid adapter was built from, so
      * grid order and sticker order must stay aligned.
      */
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        this.owner.activity.textPreview.bapu_ni_moj(this.owner.activity.getApplicationContext(), new BitmapDrawable(this.owner.activity.getResources(), BitmapFactory.decodeResource(this.owner.activity.getResources(), SharedState.sticker[i])));
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        this.owner.activity.textPreview.addImage(this.owner.activity.getApplicationContext(), new BitmapDrawable(this.owner.activity.getResources(), BitmapFactory.decodeResource(this.owner.activity.getResources(), SharedState.sticker[position])));
         this.owner.activity.secondaryDialog.cancel();
     }
 }

@@ -25,7 +25,7 @@ public class TextPreviewView extends View {
         super(context, attrs);
     }
 
-    public void bapu_ni_moj(Context context, Drawable drawable) {
+    public void addImage(Context context, Drawable drawable) {
         images.add(drawable);
         centres.add(new float[]{Float.NaN, Float.NaN});
         current = drawable;

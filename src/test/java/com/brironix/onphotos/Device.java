@@ -27,9 +27,9 @@ final class Device {
     /** Puts the shared state back as a fresh start of the app has it. */
     static void reset() {
         AdIds.live_ads = true;
-        SharedState.main = null;
+        SharedState.statusText = null;
         SharedState.bmp = null;
-        SharedState.tmpbitmap2 = null;
+        SharedState.photoBitmap = null;
         AdManager.progressDialog = null;
     }
 

@@ -80,8 +80,8 @@ public class PhotoEditorTest {
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
         Device.idle();
         // Over 1024 px: log2(2500 / 1024) = 1.29 rounds to 1, so every second pixel is kept.
-        assertEquals(1250, SharedState.tmpbitmap2.getWidth());
-        assertEquals(500, SharedState.tmpbitmap2.getHeight());
+        assertEquals(1250, SharedState.photoBitmap.getWidth());
+        assertEquals(500, SharedState.photoBitmap.getHeight());
 
         Dialog crop = ShadowDialog.getLatestDialog();
         PN_TouchImageView frame = crop.findViewById(R.id.crop);
@@ -93,17 +93,17 @@ public class PhotoEditorTest {
         frame.getImageMatrix().getValues(after);
         assertEquals(before[Matrix.MTRANS_X] + 50, after[Matrix.MTRANS_X], 0.01);
         crop.findViewById(R.id.rotate).performClick();
-        assertEquals(500, SharedState.tmpbitmap2.getWidth());
+        assertEquals(500, SharedState.photoBitmap.getWidth());
         Device.idle();
         crop.findViewById(R.id.done).performClick();
         for (int i = 0; i < 100 && !(editor.sub1Image.getBackground() instanceof BitmapDrawable
-                && ((BitmapDrawable) editor.sub1Image.getBackground()).getBitmap() == SharedState.tmpbitmap2); i++) {
+                && ((BitmapDrawable) editor.sub1Image.getBackground()).getBitmap() == SharedState.photoBitmap); i++) {
             Thread.sleep(20);
             Device.idle();
         }
-        assertEquals(SharedState.tmpbitmap2, ((BitmapDrawable) editor.sub1Image.getBackground()).getBitmap());
-        assertEquals(SharedState.screenWidth, SharedState.tmpbitmap2.getWidth());
-        assertEquals(SharedState.screenWidth, SharedState.tmpbitmap2.getHeight());
+        assertEquals(SharedState.photoBitmap, ((BitmapDrawable) editor.sub1Image.getBackground()).getBitmap());
+        assertEquals(SharedState.screenWidth, SharedState.photoBitmap.getWidth());
+        assertEquals(SharedState.screenWidth, SharedState.photoBitmap.getHeight());
         assertFalse(crop.isShowing());
     }
 
@@ -155,11 +155,11 @@ public class PhotoEditorTest {
         assertNotEquals(before, editor.nameLabel.getTypeface());
 
         editor.colorButton.performClick();
-        assertEquals(View.VISIBLE, editor.fontGrid.getVisibility());
+        assertEquals(View.VISIBLE, editor.colorGrid.getVisibility());
         Device.idle();
-        clickItem(editor.fontGrid, 0);
+        clickItem(editor.colorGrid, 0);
         assertEquals(editor.colorPalette[0], editor.nameLabel.getCurrentTextColor());
-        clickItem(editor.fontGrid, 8);
+        clickItem(editor.colorGrid, 8);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Device.idle();
         assertEquals(Color.GREEN, editor.nameLabel.getCurrentTextColor());
@@ -170,7 +170,7 @@ public class PhotoEditorTest {
         assertEquals(SharedState.img_metal.length, editor.shaderGrid.getAdapter().getCount());
         clickItem(editor.shaderGrid, 1);
         assertNotNull(editor.nameLabel.getPaint().getShader());
-        clickItem(editor.fontGrid, 3);
+        clickItem(editor.colorGrid, 3);
         assertNull(editor.nameLabel.getPaint().getShader());
 
         editor.colorMainButton.performClick();

@@ -158,7 +158,7 @@ public class TextsTest {
         activity.makePhotoButton.performClick();
         Intent editor = Device.nextStarted(activity);
         assertEquals(PhotoStatusActivity.class.getName(), editor.getComponent().getClassName());
-        assertEquals("Awesome Status 7", SharedState.main);
+        assertEquals("Awesome Status 7", SharedState.statusText);
         assertTrue(activity.isFinishing());
 
         Robolectric.buildActivity(PhotoStatusActivity.class, editor).setup();
