@@ -39,7 +39,7 @@ class AlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 			activity.opacityLevel = 0.1;
 		}
 
-		activity.sub1Image.setAlpha(Float.valueOf(String.valueOf(activity.opacityLevel)));
+		activity.sub1Image.setAlpha(activity.opacityLevel.floatValue());
 	}
 
 	@Override

@@ -35,7 +35,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase checkDb = null;
         try {
             // A failed read-only open counts as no database.
-            checkDb = SQLiteDatabase.openDatabase(new StringBuilder(String.valueOf(DB_PATH)).append(DB_NAME).toString(), null, SQLiteDatabase.OPEN_READONLY);
+            checkDb = SQLiteDatabase.openDatabase(DB_PATH + DB_NAME, null, SQLiteDatabase.OPEN_READONLY);
         } catch (SQLException e) {
         }
         if (checkDb != null) {
@@ -52,7 +52,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      */
     private void copyDatabase() throws IOException {
         InputStream in = this.context.getAssets().open(DB_NAME);
-        FileOutputStream out = new FileOutputStream(new StringBuilder(String.valueOf(DB_PATH)).append(DB_NAME).toString());
+        FileOutputStream out = new FileOutputStream(DB_PATH + DB_NAME);
         byte[] buffer = new byte[1024];
         while (true) {
             int length = in.read(buffer);
@@ -130,7 +130,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public SQLiteDatabase openDataBase() throws SQLException {
-        String path = new StringBuilder(String.valueOf(DB_PATH)).append(DB_NAME).toString();
+        String path = DB_PATH + DB_NAME;
         // The database is created and opened only once; later calls return the cached handle.
         if (this.database == null) {
             createDataBase();

@@ -16,7 +16,7 @@ class MyCreationOpenClickListener implements OnClickListener {
     public void onClick(View v) {
         // Online, the launch waits for AdManager's callback; offline, PN_MyCreationActivity opens
         // at once with the same CLEAR_TOP flag.
-        if (AdManager.isInternetOn(homeActivity) == true) {
+        if (AdManager.isInternetOn(homeActivity)) {
             AdManager.getInstance().loadintertialads(homeActivity, new MyCreationLaunchCallback(this));
         } else {
             Intent intent = new Intent(homeActivity, PN_MyCreationActivity.class);

@@ -22,10 +22,7 @@ class NextClickListener implements View.OnClickListener {
                     if (activity.interstitialAd != null && activity.interstitialAd.isAdLoaded()) {
                         activity.interstitialAd.show();
                     } else {
-                        // parentActivity is assigned this same activity, so the increment changes
-                        // activity.position.
-                        activity.parentActivity = activity;
-                        activity.parentActivity.position++;
+                        activity.position++;
                         activity.textView.setText(activity.textArray[activity.position]);
                     }
                 } else {

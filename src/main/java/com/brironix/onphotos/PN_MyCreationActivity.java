@@ -72,7 +72,7 @@ public class PN_MyCreationActivity extends Activity {
         }
 
         public long getItemId(int i) {
-            return (long) i;
+            return i;
         }
 
         /**
@@ -125,7 +125,6 @@ public class PN_MyCreationActivity extends Activity {
         @SuppressLint({"ViewHolder", "InflateParams"})
         public View getView(int i, View view, ViewGroup viewGroup) {
             LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            new View(this.context);
             View inflate = layoutInflater.inflate(R.layout.pn_my_creation_raw, null);
             ((ImageView) inflate.findViewById(R.id.imgview2)).setImageBitmap(BitmapFactory.decodeFile(this.paths[i]));
             return inflate;
@@ -156,7 +155,7 @@ public class PN_MyCreationActivity extends Activity {
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             // With /storage/emulated/0 this builds /storage/emulated/0//DCIM/<app name>/. File
             // normalises the doubled slash.
-            this.saveDir = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append(File.separator).append("/DCIM/").append(getApplicationContext().getResources().getString(R.string.app_name)).append("/").toString());
+            this.saveDir = new File(Environment.getExternalStorageDirectory() + File.separator + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/");
             // mkdirs returns false when the folder already exists. Its result is not needed
             // because isDirectory is checked next.
             this.saveDir.mkdirs();
@@ -164,9 +163,6 @@ public class PN_MyCreationActivity extends Activity {
             Toast.makeText(this, "Error! No SDCARD Found!", Toast.LENGTH_LONG).show();
         }
         if (this.saveDir != null && this.saveDir.isDirectory()) {
-            this.files = null;
-            this.filePaths = null;
-            this.fileNames = null;
             // listFiles gives no guaranteed order, so grid order can change between scans. Every
             // entry in the folder is listed, not only images.
             this.files = this.saveDir.listFiles();
@@ -177,11 +173,9 @@ public class PN_MyCreationActivity extends Activity {
                 this.fileNames[i] = this.files[i].getName();
             }
         }
-        this.imagePaths = null;
         // imagePaths and filePaths refer to the same array.
         this.imagePaths = this.filePaths;
         this.gridView = (GridView) findViewById(R.id.gv_for_save);
-        this.imageAdapter = null;
         this.imageAdapter = new ImageFileAdapter(this, this.filePaths);
         this.gridView.setAdapter(new SavedImageAdapter());
         this.gridView.setOnItemClickListener(new MyCreationItemClickListener(this));
@@ -192,16 +186,12 @@ public class PN_MyCreationActivity extends Activity {
         // Repeats the onCreate scan so that new saves appear. Setting a fresh adapter below is
         // what refreshes the grid.
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-            this.saveDir = null;
-            this.saveDir = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append(File.separator).append("/DCIM/").append(getApplicationContext().getResources().getString(R.string.app_name)).append("/").toString());
+            this.saveDir = new File(Environment.getExternalStorageDirectory() + File.separator + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/");
             this.saveDir.mkdirs();
         } else {
             Toast.makeText(this, "Error! No SDCARD Found!", Toast.LENGTH_LONG).show();
         }
         if (this.saveDir != null && this.saveDir.isDirectory()) {
-            this.files = null;
-            this.filePaths = null;
-            this.fileNames = null;
             this.files = this.saveDir.listFiles();
             this.filePaths = new String[this.files.length];
             this.fileNames = new String[this.files.length];
@@ -210,10 +200,8 @@ public class PN_MyCreationActivity extends Activity {
                 this.fileNames[i] = this.files[i].getName();
             }
         }
-        this.imagePaths = null;
         this.imagePaths = this.filePaths;
         this.gridView = (GridView) findViewById(R.id.gv_for_save);
-        this.imageAdapter = null;
         this.imageAdapter = new ImageFileAdapter(this, this.filePaths);
         this.gridView.setAdapter(new SavedImageAdapter());
         super.onRestart();

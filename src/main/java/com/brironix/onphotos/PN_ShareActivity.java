@@ -76,7 +76,7 @@ public class PN_ShareActivity extends Activity {
         this.alertBuilder = new AlertDialog.Builder(this);
         if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
             // This is the same DCIM/<app name>/ folder that the gallery scans.
-            this.saveDir = new File(new StringBuilder(String.valueOf(Environment.getExternalStorageDirectory())).append(File.separator).append("/DCIM/").append(getApplicationContext().getResources().getString(R.string.app_name)).append("/").toString());
+            this.saveDir = new File(Environment.getExternalStorageDirectory() + File.separator + "/DCIM/" + getApplicationContext().getResources().getString(R.string.app_name) + "/");
             this.saveDir.mkdirs();
         } else {
             Toast.makeText(this, "Error! No SDCARD Found!", Toast.LENGTH_LONG).show();

@@ -32,10 +32,7 @@ public class PN_ShayriDisplayActivity extends Activity {
     DatabaseHelper dbHelper;
     SQLiteDatabase database;
     private AdView mAdViewPerfect;
-    Boolean enabled = Boolean.valueOf(true);
-
-    PN_ShayriDisplayActivity parentActivity;
-    PN_ShayriDisplayActivity otherActivity;
+    Boolean enabled = true;
 
     @Override
     public void onBackPressed() {
@@ -86,7 +83,7 @@ public class PN_ShayriDisplayActivity extends Activity {
         displayTexts = new ArrayList();
         displayTexts.addAll(shayariTexts);
         textArray = new String[displayTexts.size()];
-        textArray = (String[]) displayTexts.toArray(textArray);
+        textArray = displayTexts.toArray(textArray);
         textView = (TextView) findViewById(R.id.final_tv);
         // position must be below the row count. An empty table, or a larger position, throws
         // ArrayIndexOutOfBoundsException here.

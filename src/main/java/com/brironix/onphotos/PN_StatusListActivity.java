@@ -132,7 +132,7 @@ public class PN_StatusListActivity extends Activity {
         this.allTexts = new ArrayList();
         this.allTexts.addAll(this.texts);
         this.textArray = new String[this.allTexts.size()];
-        this.textArray = (String[]) this.allTexts.toArray(this.textArray);
+        this.textArray = this.allTexts.toArray(this.textArray);
         this.gridView = (GridView) findViewById(R.id.first_sc_lv);
         this.gridView.setAdapter(new TextListAdapter(this, this.textArray));
         this.gridView.setOnItemClickListener(new StatusListItemClickListener(this));
@@ -145,7 +145,6 @@ public class PN_StatusListActivity extends Activity {
         // category.
         openStatus.putExtra("position", this.index);
         openStatus.putExtra("catogary", this.position);
-        this.titleView.getText().toString();
         openStatus.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(openStatus);
         finish();

@@ -553,16 +553,11 @@ public class PhotoStatusActivity extends Activity
 			isOnline = false;
 		}
 
-		int t1, t5;
-		// Both offsets are 0, so the main area, the photo layer and the text layer are all squares
-		// of screen width.
-		t1 = t5 = 0;
-		mainLayout.getLayoutParams().width = SharedState.screenWidth - t5;
-		mainLayout.getLayoutParams().height = SharedState.screenWidth - t5;
-		sub1Image.getLayoutParams().height = SharedState.screenWidth - t1 - t5;
-		sub1Image.getLayoutParams().height = SharedState.screenWidth - t1 - t5;
-		sub2Layout.getLayoutParams().height = SharedState.screenWidth - t5 - t1;
-		sub2Layout.getLayoutParams().height = SharedState.screenWidth - t5 - t1;
+		// The main area is a square of screen width, and the photo and text layers are as tall.
+		mainLayout.getLayoutParams().width = SharedState.screenWidth;
+		mainLayout.getLayoutParams().height = SharedState.screenWidth;
+		sub1Image.getLayoutParams().height = SharedState.screenWidth;
+		sub2Layout.getLayoutParams().height = SharedState.screenWidth;
 		// The photo layer starts with the SharedState.moti[8] resource as a default background.
 		sub1Image.setBackgroundDrawable(
 				new BitmapDrawable(getResources(), BitmapFactory.decodeResource(getResources(), SharedState.moti[8])));
@@ -571,8 +566,8 @@ public class PhotoStatusActivity extends Activity
 		opacityButton.setOnClickListener(new ToggleVisibilityClickListener(PhotoStatusActivity.this));
 		// The seek bar starts at its maximum and the layer at full opacity, so the two agree
 		// before the first change.
-		opacitySeek.setProgress(opacitySeek.getMax() / 1);
-		sub1Image.setAlpha(Float.valueOf(String.valueOf(1.0f)));
+		opacitySeek.setProgress(opacitySeek.getMax());
+		sub1Image.setAlpha(1.0f);
 		opacitySeek.setOnSeekBarChangeListener(new AlphaSeekBarListener(PhotoStatusActivity.this));
 		selectPhotoButton.setOnClickListener(new ShowAdClickListener(PhotoStatusActivity.this));
 		emojiButton.setOnClickListener(new StickerButtonClickListener(PhotoStatusActivity.this));
@@ -588,7 +583,7 @@ public class PhotoStatusActivity extends Activity
 		String estatusText = SharedState.statusText;
 		// When SharedState.statusText already holds text, the text editor opens at once with that text
 		// filled in.
-		if (estatusText != null && estatusText.toString().length() > 0)
+		if (estatusText != null && estatusText.length() > 0)
 		{
 			this.showTextDialog();
 		}

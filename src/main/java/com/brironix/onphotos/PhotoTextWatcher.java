@@ -27,11 +27,11 @@ class PhotoTextWatcher implements TextWatcher {
         int textLength = s.toString().length();
         if (textLength <= 20) {
             statusActivity.nameLabel.setTextSize(30);
-        } else if (s.toString().length() < 500) {
+        } else if (textLength < 500) {
             statusActivity.nameLabel.setTextSize(20);
-        } else if (s.toString().length() >= 500 && s.toString().length() <= 1000) {
+        } else if (textLength >= 500 && textLength <= 1000) {
             statusActivity.nameLabel.setTextSize(10);
-        } else if (s.toString().length() >= 1001) {
+        } else if (textLength >= 1001) {
             statusActivity.nameLabel.setTextSize(9);
         }
 

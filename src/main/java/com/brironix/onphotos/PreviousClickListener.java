@@ -25,10 +25,7 @@ class PreviousClickListener implements View.OnClickListener {
                     if (activity.interstitialAd != null && activity.interstitialAd.isAdLoaded()) {
                         activity.interstitialAd.show();
                     } else {
-                        // otherActivity is set to this same activity, so the decrement changes
-                        // activity.position.
-                        activity.otherActivity = activity;
-                        activity.otherActivity.position--;
+                        activity.position--;
                         activity.textView.setText(activity.textArray[activity.position]);
                     }
                 } else {

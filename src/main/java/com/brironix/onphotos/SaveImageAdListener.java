@@ -50,7 +50,7 @@ class SaveImageAdListener implements InterstitialAdListener {
             SharedState.statusText = null;
             Toast.makeText(statusActivity.getApplicationContext(), "Please waiting your image saving....",
                     Toast.LENGTH_SHORT).show();
-            if (statusActivity.shaderEnabled == true) {
+            if (statusActivity.shaderEnabled) {
                 statusActivity.shaderEnabled = false;
             }
         }

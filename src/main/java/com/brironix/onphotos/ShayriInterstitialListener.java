@@ -25,14 +25,12 @@ class ShayriInterstitialListener implements InterstitialAdListener
 	@Override
 	public void onInterstitialDismissed(Ad ad)
 	{
-		// counter 1 steps back one entry and counter 2 steps forward one. otherActivity and
-		// parentActivity are set to the same activity, so the position changes on that one object.
+		// counter 1 steps back one entry and counter 2 steps forward one.
 		if (activity.counter == 1)
 		{
 			try
 			{
-				activity.otherActivity = activity;
-				activity.otherActivity.position -= 1;
+				activity.position -= 1;
 				activity.textView.setText(activity.textArray[activity.position]);
 			} catch (Exception ex)
 			{
@@ -44,8 +42,7 @@ class ShayriInterstitialListener implements InterstitialAdListener
 		{
 			try
 			{
-				activity.parentActivity = activity;
-				activity.parentActivity.position += 1;
+				activity.position += 1;
 				activity.textView.setText(activity.textArray[activity.position]);
 			} catch (Exception ex)
 			{

@@ -25,7 +25,6 @@ class StatusListItemClickListener implements AdapterView.OnItemClickListener {
             Intent intent = new Intent(activity, PN_ShayriDisplayActivity.class);
             intent.putExtra("position", position);
             intent.putExtra("catogary", activity.position);
-            activity.titleView.getText().toString();
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             activity.startActivity(intent);
             activity.finish();
