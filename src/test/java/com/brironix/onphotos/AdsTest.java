@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 21. */
+/** AdManager's interstitial flow, the banners and the no-internet alert. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     int calls;

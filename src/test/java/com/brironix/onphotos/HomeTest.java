@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 2 to 5. */
+/** The home screen: its buttons, links, exit dialog and storage permission. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     @Before

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 22. */
+/** The lifecycle report fragment. */
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleTest {
     /** An activity as the lifecycle runtime hands one to the report fragment. */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import retrofit2.Response;
 import unnamed.RetrofitClient;
 
-/** Job 1; needs the ad-config stand-in server on localhost:8765. */
+/** The splash screen; needs the ad-config stand-in server on localhost:8765. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
     static final String DEFAULT_URL = RetrofitClient.BASE_URL;

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Jobs 6 to 10, and the text database they read. */
+/** Categories and reading: copy, share and make-photo on a text, and the database they read. */
 @RunWith(RobolectricTestRunner.class)
 public class TextsTest {
     @Before
