@@ -31,7 +31,7 @@ public class PN_ShayriDisplayActivity extends Activity {
     Cursor cursor;
     DatabaseHelper dbHelper;
     SQLiteDatabase database;
-    private AdView mAdViewPerfect;
+    private AdView adView;
     Boolean enabled = true;
 
     @Override
@@ -55,10 +55,10 @@ public class PN_ShayriDisplayActivity extends Activity {
 
         if (AdIds.live_ads) {
             RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
-            mAdViewPerfect = new AdView(this, AdIds.ADS_FB_BANNER_ID, AdSize.BANNER_320_50);
-            adContainer.addView(mAdViewPerfect);
+            adView = new AdView(this, AdIds.ADS_FB_BANNER_ID, AdSize.BANNER_320_50);
+            adContainer.addView(adView);
 
-            mAdViewPerfect.loadAd();
+            adView.loadAd();
 
             // Any exception while setting the listener or loading is swallowed, so the screen
             // still opens without the interstitial.

@@ -70,10 +70,10 @@ public class PhotoStatusActivity extends Activity
 	private File tempFile;
 	int selectedShader;
 	Bitmap originalBitmap, filteredBitmap;
-	public static final String IMAGE_M = "temp_photo.jpg";
-	public static final String IMAGE_L = "Act_Camera_Gallary";
+	public static final String TEMP_PHOTO_FILE = "temp_photo.jpg";
+	public static final String LOG_TAG = "Act_Camera_Gallary";
 
-	ImageView selectPhotoButton, natureButton, emojiButton, sub1Image, rATextImage, rOTextImage, saveButton, shareButton,
+	ImageView selectPhotoButton, natureButton, emojiButton, sub1Image, removeAllButton, removeOneButton, saveButton, shareButton,
 			opacityButton, textImage;
 
 	RelativeLayout mainLayout, sub2Layout;
@@ -246,7 +246,7 @@ public class PhotoStatusActivity extends Activity
 					}
 				} catch (Exception e)
 				{
-					Log.e(IMAGE_L, "Error while creating temp file", e);
+					Log.e(LOG_TAG, "Error while creating temp file", e);
 				}
 				break;
 			// Request 2 expects the image to be in tempFile already.
@@ -335,10 +335,10 @@ public class PhotoStatusActivity extends Activity
 			return bm;
 		} catch (FileNotFoundException e)
 		{
-			Log.e(IMAGE_L, "file " + url + " not found");
+			Log.e(LOG_TAG, "file " + url + " not found");
 		} catch (IOException e)
 		{
-			Log.e(IMAGE_L, "file " + url + " not found");
+			Log.e(LOG_TAG, "file " + url + " not found");
 		}
 		return null;
 	}
@@ -521,10 +521,10 @@ public class PhotoStatusActivity extends Activity
 		// in the app's files directory otherwise.
 		if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState()))
 		{
-			tempFile = new File(Environment.getExternalStorageDirectory(), IMAGE_M);
+			tempFile = new File(Environment.getExternalStorageDirectory(), TEMP_PHOTO_FILE);
 		} else
 		{
-			tempFile = new File(getFilesDir(), IMAGE_M);
+			tempFile = new File(getFilesDir(), TEMP_PHOTO_FILE);
 		}
 
 		mediaHelper = new ExternalAlbumDirectory();
@@ -532,8 +532,8 @@ public class PhotoStatusActivity extends Activity
 				: new ExternalAlbumDirectory();
 		context = this;
 		textImage = (ImageView) findViewById(R.id.for_text);
-		rOTextImage = (ImageView) findViewById(R.id.r_o_text);
-		rATextImage = (ImageView) findViewById(R.id.r_a_text);
+		removeOneButton = (ImageView) findViewById(R.id.r_o_text);
+		removeAllButton = (ImageView) findViewById(R.id.r_a_text);
 		saveButton = (ImageView) findViewById(R.id.btn_save);
 		shareButton = (ImageView) findViewById(R.id.btn_share);
 		opacityButton = (ImageView) findViewById(R.id.opacity);
@@ -576,14 +576,14 @@ public class PhotoStatusActivity extends Activity
 		textPreview = new TextPreviewView(PhotoStatusActivity.this, null);
 		sub2Layout.removeAllViews();
 		sub2Layout.addView(textPreview);
-		rOTextImage.setOnClickListener(new RemoveImageClickListener(PhotoStatusActivity.this));
-		rATextImage.setOnClickListener(new ClearPhotosClickListener(PhotoStatusActivity.this));
+		removeOneButton.setOnClickListener(new RemoveImageClickListener(PhotoStatusActivity.this));
+		removeAllButton.setOnClickListener(new ClearPhotosClickListener(PhotoStatusActivity.this));
 		saveButton.setOnClickListener(new SaveImageClickListener(PhotoStatusActivity.this));
 		shareButton.setOnClickListener(new ShareImageClickListener(PhotoStatusActivity.this));
-		String estatusText = SharedState.statusText;
+		String statusText = SharedState.statusText;
 		// When SharedState.statusText already holds text, the text editor opens at once with that text
 		// filled in.
-		if (estatusText != null && estatusText.length() > 0)
+		if (statusText != null && statusText.length() > 0)
 		{
 			this.showTextDialog();
 		}

@@ -128,11 +128,11 @@ public class PhotoEditorTest {
             clickItem(grid, i);
         }
         assertEquals(2, editor.textPreview.images.size());
-        editor.rOTextImage.performClick();
+        editor.removeOneButton.performClick();
         assertEquals(1, editor.textPreview.images.size());
         editor.emojiButton.performClick();
         clickItem((GridView) ShadowDialog.getLatestDialog().findViewById(R.id.gv_for_sticker), 3);
-        editor.rATextImage.performClick();
+        editor.removeAllButton.performClick();
         assertTrue(editor.textPreview.images.isEmpty());
     }
 
