@@ -544,8 +544,9 @@ public class PhotoStatusActivity extends Activity
 		sub1Image = (ImageView) findViewById(R.id.sub1);
 		sub2Layout = (RelativeLayout) findViewById(R.id.sub2_text);
 		ConnectivityManager cmanager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-		if ((cmanager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && cmanager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED)
-				|| (cmanager.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null && cmanager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED))
+		NetworkInfo mobile = cmanager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE), wifi = cmanager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+		if ((mobile != null && mobile.getState() == NetworkInfo.State.CONNECTED)
+				|| (wifi != null && wifi.getState() == NetworkInfo.State.CONNECTED))
 		{
 			isOnline = true;
 		} else
@@ -581,8 +582,8 @@ public class PhotoStatusActivity extends Activity
 		saveButton.setOnClickListener(new SaveImageClickListener(PhotoStatusActivity.this));
 		shareButton.setOnClickListener(new ShareImageClickListener(PhotoStatusActivity.this));
 		String statusText = SharedState.statusText;
-		// When SharedState.statusText already holds text, the text editor opens at once with that text
-		// filled in.
+		// When SharedState.statusText already holds text, the text editor opens at once with that
+		// text filled in.
 		if (statusText != null && statusText.length() > 0)
 		{
 			this.showTextDialog();
